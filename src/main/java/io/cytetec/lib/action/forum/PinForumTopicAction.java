@@ -1,0 +1,27 @@
+package io.cytetec.lib.action.forum;
+
+import io.cytetec.lib.Client;
+import io.cytetec.lib.action.Action;
+import io.cytetec.lib.action.RestAction;
+import io.cytetec.lib.commons.Checks;
+import io.cytetec.lib.enums.RestMethod;
+
+/**
+ * Pins a topic with a PUT to its pin path. UnpinForumTopicAction sends a DELETE to the same path
+ * to undo it.
+ */
+public class PinForumTopicAction extends Action<Void, PinForumTopicAction> {
+    private final String channelId;
+    private final String forumTopicId;
+
+    public PinForumTopicAction(Client client, String channelId, String forumTopicId) {
+        super(client);
+        this.channelId = Checks.uuid("channelId", channelId);
+        this.forumTopicId = Checks.number("forumTopicId", forumTopicId);
+    }
+
+    @Override
+    protected RestAction<Void> preparing() {
+        return new RestAction<>(RestMethod.PUT, "channels/" + channelId + "/topics/" + forumTopicId + "/pin");
+    }
+}

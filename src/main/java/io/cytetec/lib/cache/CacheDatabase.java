@@ -1,0 +1,14 @@
+package io.cytetec.lib.cache;
+
+import java.util.function.Consumer;
+
+public abstract class CacheDatabase {
+
+    private final CacheStrategy strategy;
+
+    public CacheDatabase(CacheStrategy strategy, Consumer<String> supplier) {
+        this.strategy = strategy;
+        // The strategy is initialized here, before any subclass constructor body runs.
+        strategy.init(supplier);
+    }
+}

@@ -1,0 +1,10 @@
+package io.cytetec.lib.cache.defaults.channel;
+
+import io.cytetec.lib.cache.type.schuling.SchedulingChannelCache;
+
+/**
+ * Declares no members of its own beyond what SchedulingChannelCache provides.
+ */
+public class SchedulingChannelDefaultCache implements SchedulingChannelCache {
+
+}

@@ -1,0 +1,7 @@
+package io.cytetec.lib.cache.type.schuling;
+
+/**
+ * Declares no methods and, unlike its sibling caches, offers no disable factory.
+ */
+public interface SchedulingChannelCache {
+}

@@ -1,0 +1,11 @@
+package io.cytetec.lib.enums;
+
+/**
+ * There is no Unknown entry, so valueOf on an unlisted name throws.
+ */
+public enum CalendarRepeat {
+  Day,
+  Week,
+  Month,
+  Year,
+}

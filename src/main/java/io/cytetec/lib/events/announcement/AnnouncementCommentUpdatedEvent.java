@@ -1,0 +1,15 @@
+package io.cytetec.lib.events.announcement;
+
+import io.cytetec.lib.Client;
+import io.cytetec.lib.object.AnnouncementComment;
+
+import workbench.common.packet.Packet;
+
+/**
+ * The event is the comment itself, built from the "announcementComment" sub-packet.
+ */
+public class AnnouncementCommentUpdatedEvent extends AnnouncementComment {
+    public AnnouncementCommentUpdatedEvent(Client client, Packet packet) {
+        super(client, packet.getPacket("announcementComment"));
+    }
+}

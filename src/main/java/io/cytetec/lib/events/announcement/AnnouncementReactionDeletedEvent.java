@@ -1,0 +1,14 @@
+package io.cytetec.lib.events.announcement;
+
+import io.cytetec.lib.object.reactions.AnnouncementReaction;
+
+import workbench.common.packet.Packet;
+
+/**
+ * Built from the "reaction" sub-packet only; no client is passed.
+ */
+public class AnnouncementReactionDeletedEvent extends AnnouncementReaction {
+    public AnnouncementReactionDeletedEvent(Packet packet) {
+        super(packet.getPacket("reaction"));
+    }
+}

@@ -1,0 +1,15 @@
+package io.cytetec.lib.events.forum;
+
+import io.cytetec.lib.Client;
+import io.cytetec.lib.object.ForumTopic;
+
+import workbench.common.packet.Packet;
+
+public class ForumTopicLockEvent extends ForumTopic {
+
+    public ForumTopicLockEvent(Client client, Packet packet) {
+        // The event class alone marks the lock; the data comes from the nested "forumTopic"
+        // object.
+        super(client, packet.getPacket("forumTopic"));
+    }
+}

@@ -1,0 +1,14 @@
+package io.cytetec.lib.events.server;
+
+import io.cytetec.lib.Client;
+import io.cytetec.lib.object.Group;
+
+import workbench.common.packet.Packet;
+
+public class GroupCreatedEvent extends Group {
+
+    public GroupCreatedEvent(Client client, Packet data) {
+        // The event is the Group itself, built from the nested group packet.
+        super(client, data.getPacket("group"));
+    }
+}

@@ -1,0 +1,7 @@
+package io.cytetec.lib.object.channel.editor;
+
+/**
+ * Unlike the Chat and Docs editors, this has no link to ChannelEditor.
+ */
+public class ListChannelEditor {
+}

@@ -1,0 +1,44 @@
+package io.cytetec.lib.object.filter.announcement;
+
+import io.cytetec.lib.commons.Checks;
+import io.cytetec.lib.object.filter.CachePolicyData;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.function.Function;
+
+public class AnnouncementCommentCacheFilter extends CachePolicyData {
+    /**
+     * Protected, so subclasses may build any store and keep mix, not just the factory pairs.
+     */
+    protected AnnouncementCommentCacheFilter(boolean store, boolean keep, Set<String> items) {
+        super(store, keep, items);
+    }
+
+    public static AnnouncementCommentCacheFilter allow() {
+        // Gives store true, keep false and an empty set; toString prints "CachePolicyData: Store,
+        // Not keep []".
+        return new AnnouncementCommentCacheFilter(true, false, null);
+    }
+
+    public static AnnouncementCommentCacheFilter allow(boolean keep, Function<Items, Items> items) {
+        Checks.nonnull("items", items);
+        // A function returning null fails on the field read before Checks.nonnull.
+        return new AnnouncementCommentCacheFilter(true, keep, Checks.nonnull("items",
+                items.apply(new Items()).items));
+    }
+
+    public static AnnouncementCommentCacheFilter allow(boolean keep, Set<String> items) {
+        return new AnnouncementCommentCacheFilter(true, keep, Checks.nonnull("items", items));
+    }
+
+    public static AnnouncementCommentCacheFilter deny() {
+        return new AnnouncementCommentCacheFilter(false, true, null);
+    }
+
+    static class Items {
+        private final HashSet<String> items = new HashSet<>();
+
+        private Items() {}
+    }
+}

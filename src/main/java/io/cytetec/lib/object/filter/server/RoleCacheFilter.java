@@ -1,0 +1,68 @@
+package io.cytetec.lib.object.filter.server;
+
+import io.cytetec.lib.commons.Checks;
+import io.cytetec.lib.object.filter.CachePolicyData;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.function.Function;
+
+/**
+ * Represents a filter generator for the contents of a cache.
+ */
+public class RoleCacheFilter extends CachePolicyData {
+
+    /**
+     * Only the factories below call this constructor, and store is false only through deny().
+     */
+    private RoleCacheFilter(boolean store, boolean keep, Set<String> items) {
+        super(store, keep, items);
+    }
+
+    /**
+     * {@return A {@link RoleCacheFilter} that can store all elements in the cache}
+     */
+    public static RoleCacheFilter allow() {
+        return new RoleCacheFilter(true, false, null);
+    }
+
+    /**
+     * @param keep  Whether the included elements should be stored by the cache, or be excluded.
+     * @param items Function to create which object fields to store or ignore.
+     * @return A {@link RoleCacheFilter} that can store specific elements in the cache
+     */
+    public static RoleCacheFilter allow(boolean keep, Function<Items, Items> items) {
+        Checks.nonnull("items", items);
+        // Each call starts from a fresh builder, so no two filters share a key set. A null return
+        // from the function fails at the field access before the check.
+        return new RoleCacheFilter(true, keep, Checks.nonnull("items", items.apply(new Items()).items));
+    }
+
+    /**
+     * @param keep  Whether the included elements should be stored by the cache, or be excluded.
+     * @param items Set of JSON keys that should either be stored or excluded from the cache.
+     * @return A {@link RoleCacheFilter}
+     */
+    public static RoleCacheFilter allow(boolean keep, Set<String> items) {
+        // The set is handed on as given, and an empty one is accepted.
+        return new RoleCacheFilter(true, keep, Checks.nonnull("items", items));
+    }
+
+    /**
+     * {@return A {@link RoleCacheFilter} that can store no cacheable elements in the cache}
+     */
+    public static RoleCacheFilter deny() {
+        return new RoleCacheFilter(false, true, null);
+    }
+
+    /**
+     * The private constructor leaves builder creation to this class alone.
+     */
+    static class Items {
+
+        private final HashSet<String> items = new HashSet<>();
+
+        private Items() {
+        }
+    }
+}
