@@ -202,7 +202,7 @@ public class EventSocket {
         private final boolean init;
 
         public Socket(EventSocket manager, String token, String lastMessageId) throws ConnectException {
-            super(URI.create("wss://www.cytetec.gg/websocket/v1"), new Draft_6455());
+            super(URI.create(System.getProperty("cytetec.websocket", "wss://www.cytetec.gg/websocket/v1")), new Draft_6455());
             this.manager = manager;
             // Initial ping/pong check in seconds, used until the welcome packet supplies the
             // server's heartbeat interval.
@@ -212,9 +212,10 @@ public class EventSocket {
             // Asks the server to replay events after this id. Without the header the connection
             // starts with live events only.
             if (lastMessageId != null) addHeader("cytetec-last-message-id", lastMessageId);
+            // Taken before connecting, so a welcome that comes at once still finds the lock to free.
+            initLock.writeLock();
             // connect() does not wait for the handshake. The wait happens on the lock below.
             connect();
-            initLock.writeLock();
             try {
                 // Blocks until onMessage (op 1) or onClose frees the lock, for at most one minute.
                 // Being interrupted during the wait is reported as "Timeout".

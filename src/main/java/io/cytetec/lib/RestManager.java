@@ -90,7 +90,7 @@ public class RestManager {
 
     private <R> R execute(RestAction<R> action) throws RetryException, IOException, InterruptedException {
         // The part is appended as given, including any query string built by RestAction.
-        var request = HttpRequest.newBuilder(URI.create("https://www.cytetec.gg/api/v1/"+action.getPart()));
+        var request = HttpRequest.newBuilder(URI.create(System.getProperty("cytetec.api", "https://www.cytetec.gg/api/v1/")+action.getPart()));
         request.setHeader("Authorization", "Bearer "+token);
         request.setHeader("Accept", "application/json");
         request.setHeader("Content-Type", "application/json");

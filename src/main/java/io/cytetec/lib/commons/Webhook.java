@@ -195,7 +195,7 @@ public class Webhook {
      */
     @Nullable
     public String getUrl() {
-        return "https://media.cytetec.gg/webhooks/" + this.channelId + "/" + this.token;
+        return System.getProperty("cytetec.webhooks", "https://media.cytetec.gg/webhooks/") + this.channelId + "/" + this.token;
     }
 
     /**

@@ -140,7 +140,7 @@ public class WebhookMessage {
             if (embed != null) data.put("embeds", new JSONArray().put(embed.getData()));
 
             // The channel ID and token are appended to the path as given.
-            var request = HttpRequest.newBuilder(URI.create("https://media.cytetec.gg/webhooks/"+channel+"/"+token))
+            var request = HttpRequest.newBuilder(URI.create(System.getProperty("cytetec.webhooks", "https://media.cytetec.gg/webhooks/")+channel+"/"+token))
                     .setHeader("Content-Type", "application/json");
             request.method("POST", HttpRequest.BodyPublishers.ofString(data.toString()));
             var response = client.send(request.build(), HttpResponse.BodyHandlers.ofString());
