@@ -56,7 +56,7 @@ public abstract class ReactionAction extends Action<Void, ReactionAction>
     @Override
     protected RestAction<Void> preparing()
     {
-        // Channel C, path "docs/5" and emote 9 give "/channels/C/docs/5/emotes/9".
-        return new RestAction<>(add ? RestMethod.PUT : RestMethod.DELETE, "/channels/" + channelId + '/' + path + "/emotes/" + emoteId);
+        // Channel C, path "docs/5" and emote 9 give "channels/C/docs/5/emotes/9".
+        return new RestAction<>(add ? RestMethod.PUT : RestMethod.DELETE, "channels/" + channelId + '/' + path + "/emotes/" + emoteId);
     }
 }
