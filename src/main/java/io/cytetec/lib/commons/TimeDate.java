@@ -9,15 +9,16 @@ import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class TimeDate {
 
     /**
-     * 'Z' is quoted, so it is matched as plain text and not read as a zone. Parsed text is
-     * therefore taken in the JVM default time zone. The format is lenient and shared by every
-     * instance.
+     * 'Z' is quoted, so it is matched as plain text and not read as a zone; the format's zone is
+     * therefore set to UTC. The format is lenient and shared by every instance.
      */
     private static final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+    static { format.setTimeZone(TimeZone.getTimeZone("UTC")); }
     private long unixtime;
 
     /**
@@ -84,8 +85,8 @@ public class TimeDate {
      * @see #TimeDate(int, int, int)
      */
     public TimeDate(long unixtime) {
-        // Negative values are rejected, and the upper bound is inclusive.
-        this.unixtime = Checks.range("unixtime", 0, 999999999, unixtime);
+        // Negative values are rejected, and the upper bound (9999-12-31T23:59:59Z) is inclusive.
+        this.unixtime = Checks.range("unixtime", 0, 253402300799L, unixtime);
     }
 
     /**

@@ -34,9 +34,9 @@ public class Utility {
      * @see #random(int, boolean, boolean)
      */
     public static int getPercent(Integer value, Integer min, Integer max) {
-        // Integer division truncates: value 30, min 0, max 120 gives 25. A max of 0 throws
+        // Integer division truncates: value 30, min 0, max 120 gives 25. A max equal to min throws
         // ArithmeticException, and a null argument throws NullPointerException.
-        return ((min + value) * 100) / max;
+        return ((value - min) * 100) / (max - min);
     }
 
     /**

@@ -20,16 +20,10 @@ public enum EmoteCategory {
    * Display label, which may differ from name(), e.g. "Key Items" for KeyItems.
    */
   private final String name;
-  private final Map<String, Emotes> emotes;
+  private Map<String, Emotes> emotes;
 
   EmoteCategory(String name) {
     this.name = name;
-    // Built once per constant when the class loads and keyed by each emote's constant name. Enum
-    // names are unique, so toUnmodifiableMap never sees a duplicate key. Callers of getEmotes
-    // cannot change the map.
-    emotes = Arrays.stream(Emotes.values())
-      .filter(x -> x.getCategory() == this)
-      .collect(Collectors.toUnmodifiableMap(Enum::name, x -> x));
   }
 
   public String getName() {
@@ -37,6 +31,12 @@ public enum EmoteCategory {
   }
 
   public Map<String, Emotes> getEmotes() {
+    // Built on first use, once both enums are loaded, and keyed by each emote's constant name. Enum
+    // names are unique, so toUnmodifiableMap never sees a duplicate key. Callers of getEmotes
+    // cannot change the map.
+    if (emotes == null) emotes = Arrays.stream(Emotes.values())
+      .filter(x -> x.getCategory() == this)
+      .collect(Collectors.toUnmodifiableMap(Enum::name, x -> x));
     return emotes;
   }
 }

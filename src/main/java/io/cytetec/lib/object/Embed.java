@@ -142,28 +142,28 @@ public class Embed {
 
 
     /**
-     * Serialises the embed; an empty string means "unset" and that key is omitted.
+     * Serialises the embed; an empty or null string means "unset" and that key is omitted.
      */
     public Packet getData(){
         Packet p = new Packet();
         if(!title.isEmpty()) p.put("title", title);
         if(!description.isEmpty()) p.put("description", description);
-        if(!url.isEmpty()) p.put("url", url);
-        if(color != null) p.put("color", Math.abs(color.getRGB()));
-        if(!image.isEmpty()) p.put("image", new Packet().put("url", image));
-        if(!thumbnail.isEmpty()) p.put("thumbnail", new Packet().put("url", thumbnail));
+        if(set(url)) p.put("url", url);
+        if(color != null) p.put("color", color.getRGB() & 0xFFFFFF);
+        if(set(image)) p.put("image", new Packet().put("url", image));
+        if(set(thumbnail)) p.put("thumbnail", new Packet().put("url", thumbnail));
         if(timestamp != null) p.put("timestamp", timestamp.getISO8601());
         // Author is written only when the name is non-empty. An icon or url without a name is
         // dropped, and the same holds for the footer text and icon.
-        if(!author_name.isEmpty()){
+        if(set(author_name)){
             Packet author = new Packet().put("name", author_name);
-            if(!author_icon.isEmpty()) author.put("icon_url", author_icon);
-            if(!author_url.isEmpty()) author.put("url", author_url);
+            if(set(author_icon)) author.put("icon_url", author_icon);
+            if(set(author_url)) author.put("url", author_url);
             p.put("author", author);
         }
-        if(!footer_text.isEmpty()){
+        if(set(footer_text)){
             Packet footer = new Packet().put("text", footer_text);
-            if(!footer_icon.isEmpty()) footer.put("icon_url", footer_icon);
+            if(set(footer_icon)) footer.put("icon_url", footer_icon);
             p.put("footer", footer);
         }
         List<Packet> fields = new ArrayList<>();
@@ -173,6 +173,9 @@ public class Embed {
         // The "fields" key is omitted when there are no fields.
         if(!fields.isEmpty()) p.put("fields", fields);
         return p;
+    }
+    private static boolean set(String s) {
+        return s != null && !s.isEmpty();
     }
     /**
      * The title is serialised under the key "name".

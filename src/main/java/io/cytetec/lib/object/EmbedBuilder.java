@@ -32,11 +32,12 @@ public class EmbedBuilder {
 
     }
     public EmbedBuilder(Embed embed){
-
+        this(embed.getTitle(), embed.getDescription(), embed.getUrl(), embed.getColor(), embed.getFooterText(), embed.getFooterIcon(), embed.getThumbnail(), embed.getTimestamp(), embed.getImage(), embed.getAuthorIcon(), embed.getAuthorName(), embed.getAuthorUrl(), embed.getFields());
     }
 
     /**
-     * Used by copy(). The field list is copied, but Color and TimeDate instances are shared.
+     * Used by copy() and EmbedBuilder(Embed). The field list is copied, but Color and TimeDate
+     * instances are shared.
      */
     private EmbedBuilder(String title, String description, String url, Color color, String footer_text, String footer_icon, String thumbnail, TimeDate timestamp, String image, String author_icon, String author_name, String author_url, List<Embed.Field> field) {
        this.title = title;
@@ -105,7 +106,7 @@ public class EmbedBuilder {
      */
     public EmbedBuilder setColor(int color) {
         // The range 0..16777215 is 0x000000..0xFFFFFF, i.e. only 24 RGB bits.
-        this.color = new Color(Checks.range("color", color, 0, 16777215), true);
+        this.color = new Color(Checks.range("color", 0, 16777215, color));
         return this;
     }
 
@@ -135,7 +136,7 @@ public class EmbedBuilder {
      */
     public EmbedBuilder setColor(Color color) {
         if(color == null) this.color = null;
-        else this.color = new Color(Math.abs(color.getRGB()));
+        else this.color = new Color(color.getRGB() & 0xFFFFFF);
         return this;
     }
 

@@ -116,8 +116,7 @@ public class MarkdownBuilder {
 	}
 
 	public MarkdownBuilder role(Role role) {
-		sb.append(role);
-		return this;
+		return role(role.getId());
 	}
 	
 	public MarkdownBuilder role(String role) {
@@ -126,8 +125,7 @@ public class MarkdownBuilder {
 	}
 
 	public MarkdownBuilder user(User user) {
-		sb.append(user);
-		return this;
+		return user(user.getId());
 	}
 
 	public MarkdownBuilder user(String user) {
@@ -136,8 +134,7 @@ public class MarkdownBuilder {
 	}
 
 	public MarkdownBuilder channel(Channel channel) {
-		sb.append(channel);
-		return this;
+		return channel(channel.getId());
 	}
 
 	public MarkdownBuilder channel(String channel) {
@@ -204,7 +201,7 @@ public class MarkdownBuilder {
 	public MarkdownBuilder numberList(String[] list) {
 		int i = 1;
 		for(String s : list) {
-			sb.append("\n").append(i).append(" ").append(s);
+			sb.append("\n").append(i).append(". ").append(s);
 			i++;
 		}
 		return this;

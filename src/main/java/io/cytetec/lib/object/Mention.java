@@ -40,9 +40,9 @@ public class Mention {
 	}
 	public Mention(String s) {
 		// Expected compact form is "users|channels|roles" with an optional "|e", "|h" or "|eh".
-		// Users are 8 alphanumerics, channels are 8-4-4-4-12 digit groups, and roles are 1 to 10
+		// Users are 8 alphanumerics, channels are lowercase hex UUIDs, and roles are 1 to 10
 		// digits. Any mismatch gives an empty mention instead of an exception.
-		if(!s.matches("^([a-zA-Z0-9]{8}(,[a-zA-Z0-9]{8})*)?\\|([0-9]{8}-[0-9]{4}-[0-9]{4}-[0-9]{4}-[0-9]{12}(,[0-9]{8}-[0-9]{4}-[0-9]{4}-[0-9]{4}-[0-9]{12})*)?\\|([0-9]{1,10}(,[0-9]{1,10})*)?(\\|(eh|e|h))?$")) {
+		if(!s.matches("^([a-zA-Z0-9]{8}(,[a-zA-Z0-9]{8})*)?\\|([0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}(,[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12})*)?\\|([0-9]{1,10}(,[0-9]{1,10})*)?(\\|(eh|e|h))?$")) {
 			this.users = List.of();
 			this.channels = List.of();
 			this.roles = List.of();
@@ -155,7 +155,7 @@ public class Mention {
 	 * them to e, h or eh.
 	 */
 	public static Mention toMention(String s) {
-		if(!s.matches("^([a-zA-Z0-9]{8}(,[a-zA-Z0-9]{8})*)?\\|([0-9]{8}-[0-9]{4}-[0-9]{4}-[0-9]{4}-[0-9]{12}(,[0-9]{8}-[0-9]{4}-[0-9]{4}-[0-9]{4}-[0-9]{12})*)?\\|([0-9]{1,10}(,[0-9]{1,10})*)?(\\|(eh|e|h))?$")) {
+		if(!s.matches("^([a-zA-Z0-9]{8}(,[a-zA-Z0-9]{8})*)?\\|([0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}(,[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12})*)?\\|([0-9]{1,10}(,[0-9]{1,10})*)?(\\|(eh|e|h))?$")) {
 			return new Mention();
 		}
 		String[] x = s.split("\\|", -1);
