@@ -57,6 +57,12 @@ import io.cytetec.lib.events.message.MessageReactionRemoveEvent;
 import io.cytetec.lib.events.message.MessageUpdatedEvent;
 import io.cytetec.lib.events.server.BotServerMembershipCreatedEvent;
 import io.cytetec.lib.events.server.BotServerMembershipDeletedEvent;
+import io.cytetec.lib.events.server.GroupCreatedEvent;
+import io.cytetec.lib.events.server.GroupDeletedEvent;
+import io.cytetec.lib.events.server.GroupUpdatedEvent;
+import io.cytetec.lib.events.server.RoleCreatedEvent;
+import io.cytetec.lib.events.server.RoleDeletedEvent;
+import io.cytetec.lib.events.server.RoleUpdatedEvent;
 import io.cytetec.lib.events.server.WebhookCreatedEvent;
 import io.cytetec.lib.events.server.WebhookUpdatedEvent;
 import io.cytetec.lib.logger.LoggingLevel;
@@ -523,6 +529,18 @@ public class EventSocket {
                             });
                     case ServerRolesUpdated ->
                             eventListener.onRolesUpdated(new RolesUpdatedEvent(client, data));
+                    case RoleCreated ->
+                            eventListener.onRoleCreated(new RoleCreatedEvent(client, data));
+                    case RoleUpdated ->
+                            eventListener.onRoleUpdated(new RoleUpdatedEvent(client, data));
+                    case RoleDeleted ->
+                            eventListener.onRoleDeleted(new RoleDeletedEvent(client, data));
+                    case GroupCreated ->
+                            eventListener.onGroupCreated(new GroupCreatedEvent(client, data));
+                    case GroupUpdated ->
+                            eventListener.onGroupUpdated(new GroupUpdatedEvent(client, data));
+                    case GroupDeleted ->
+                            eventListener.onGroupDeleted(new GroupDeletedEvent(client, data));
                     case ServerChannelCreated ->
                             eventListener.onChannelCreated(new ChannelCreatedEvent(client, data));
                     case ServerChannelUpdated ->

@@ -49,6 +49,12 @@ import io.cytetec.lib.events.message.MessageReactionRemoveEvent;
 import io.cytetec.lib.events.message.MessageUpdatedEvent;
 import io.cytetec.lib.events.server.BotServerMembershipCreatedEvent;
 import io.cytetec.lib.events.server.BotServerMembershipDeletedEvent;
+import io.cytetec.lib.events.server.GroupCreatedEvent;
+import io.cytetec.lib.events.server.GroupDeletedEvent;
+import io.cytetec.lib.events.server.GroupUpdatedEvent;
+import io.cytetec.lib.events.server.RoleCreatedEvent;
+import io.cytetec.lib.events.server.RoleDeletedEvent;
+import io.cytetec.lib.events.server.RoleUpdatedEvent;
 import io.cytetec.lib.events.server.WebhookCreatedEvent;
 import io.cytetec.lib.events.server.WebhookUpdatedEvent;
 
@@ -254,6 +260,60 @@ public interface EventListener {
      * @param event The RolesUpdatedEvent object for this event
      */
     default void onRolesUpdated(RolesUpdatedEvent event) {
+
+    }
+
+    /**
+     * Fired whenever a {@linkplain Role} is created.
+     *
+     * @param event The RoleCreatedEvent object for this event
+     */
+    default void onRoleCreated(RoleCreatedEvent event) {
+
+    }
+
+    /**
+     * Fired whenever a {@linkplain Role} is updated.
+     *
+     * @param event The RoleUpdatedEvent object for this event
+     */
+    default void onRoleUpdated(RoleUpdatedEvent event) {
+
+    }
+
+    /**
+     * Fired whenever a {@linkplain Role} is deleted.
+     *
+     * @param event The RoleDeletedEvent object for this event
+     */
+    default void onRoleDeleted(RoleDeletedEvent event) {
+
+    }
+
+    /**
+     * Fired whenever a {@linkplain Group} is created.
+     *
+     * @param event The GroupCreatedEvent object for this event
+     */
+    default void onGroupCreated(GroupCreatedEvent event) {
+
+    }
+
+    /**
+     * Fired whenever a {@linkplain Group} is updated.
+     *
+     * @param event The GroupUpdatedEvent object for this event
+     */
+    default void onGroupUpdated(GroupUpdatedEvent event) {
+
+    }
+
+    /**
+     * Fired whenever a {@linkplain Group} is deleted.
+     *
+     * @param event The GroupDeletedEvent object for this event
+     */
+    default void onGroupDeleted(GroupDeletedEvent event) {
 
     }
 

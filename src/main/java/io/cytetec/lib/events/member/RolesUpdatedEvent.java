@@ -24,5 +24,5 @@ public class RolesUpdatedEvent extends ServerEvent {
 
     public List<User> getUsers() {return users;}
 
-    record User(String id, List<String> roles) {}
+    public record User(String id, List<String> roles) {}
 }
