@@ -131,13 +131,12 @@ public class Group
     }
 
     /**
-     * The channel is created in this group's server. Only serverId, type and name reach the
-     * action, not the group id.
+     * The channel is created in this group, in this group's server.
      */
     @CheckReturnValue
     public CreateChannelAction createChatChannel(ChannelType type, String name)
     {
-        return new CreateChannelAction(client, this.serverId, type, name);
+        return new CreateChannelAction(client, this.serverId, type, name).setGroupId(this.id);
     }
 
     @Deprecated

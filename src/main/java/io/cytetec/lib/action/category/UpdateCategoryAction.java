@@ -12,13 +12,15 @@ import workbench.common.packet.Packet;
 /** Action to update a category. */
 public class UpdateCategoryAction extends Action<Category, UpdateCategoryAction> {
 	private final String serverId;
+	private final String categoryId;
 	private final String name;
 	private final String groupId;
 
 	/** Constructor */
-	public UpdateCategoryAction(Client client, String serverId, String name, String groupId) {
+	public UpdateCategoryAction(Client client, String serverId, String categoryId, String name, String groupId) {
 		super(client);
 		this.serverId = Checks.cytetecId("serverId",  serverId );
+		this.categoryId = Checks.number(  "categoryId", categoryId );
 		// Both fields are required, so every update sends name and groupId even when only one
 		// changes. Name must be 1 to 100 characters.
 		this.name     = Checks.length(   "name",      name, 1, 100);
@@ -29,7 +31,7 @@ public class UpdateCategoryAction extends Action<Category, UpdateCategoryAction>
 	@Override
 	protected RestAction<Category> preparing() {
 		// The PATCH body always carries both name and groupId.
-		return new RestAction<>(RestMethod.PATCH, "servers/" + serverId + "/categories", new Packet()
+		return new RestAction<>(RestMethod.PATCH, "servers/" + serverId + "/categories/" + categoryId, new Packet()
 				.put("name",    name   )
 				.put("groupId", groupId));
 	}

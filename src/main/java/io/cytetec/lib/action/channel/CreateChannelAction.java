@@ -69,11 +69,11 @@ public class CreateChannelAction extends Action<Channel, CreateChannelAction> {
 	}
 	/** Sets the {@code categoryId} property of the channel. */
 	public CreateChannelAction setCategoryId(String categoryId) {
-		// Null clears the category id so it is not sent; any other value must be a Cytetec id.
+		// Null clears the category id so it is not sent; any other value must be numeric.
 		if (categoryId == null) {
 			this.categoryId = null;
 		} else {
-			this.categoryId = Checks.cytetecId("categoryId", categoryId);
+			this.categoryId = Checks.number("categoryId", categoryId);
 		}
 		return this;
 	}
@@ -113,6 +113,6 @@ public class CreateChannelAction extends Action<Channel, CreateChannelAction> {
 	@Override
 	protected Channel convertToResult(Packet data) {
 		// The created channel is unwrapped from the response's "channel" key.
-		return new Channel(this.client, data.getPacket("channel"));
+		return Channel.of(this.client, data.getPacket("channel"));
 	}
 }

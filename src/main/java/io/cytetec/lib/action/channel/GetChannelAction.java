@@ -29,6 +29,6 @@ public class GetChannelAction extends Action<Channel, GetChannelAction> {
 	@Override
 	protected Channel convertToResult(Packet data) {
 		// The channel is unwrapped from the "channel" key, as in create and update.
-		return new Channel(client, data.getPacket("channel"));
+		return Channel.of(client, data.getPacket("channel"));
 	}
 }

@@ -64,7 +64,7 @@ public class UpdateChannelAction extends Action<Channel, UpdateChannelAction> {
 	}
 	
 	/** Gets the {@code isPublic} property of the channel. */
-	public boolean isPublic() {
+	public Boolean isPublic() {
 		return this.isPublic;
 	}
 	/** Sets the {@code isPublic} property of the channel. */
@@ -92,6 +92,6 @@ public class UpdateChannelAction extends Action<Channel, UpdateChannelAction> {
 	/** {@inheritDoc} */
 	@Override
 	protected Channel convertToResult(Packet data) {
-		return new Channel(this.client, data.getPacket("channel"));
+		return Channel.of(this.client, data.getPacket("channel"));
 	}
 }

@@ -107,6 +107,25 @@ public class Channel {
         this.archivedAt = p.has("archivedAt") ? new TimeDate(p.getString("archivedAt")) : null;
     }
 
+    /**
+     * Builds the Channel subclass of the packet's type; announcements and unknown types give a
+     * plain Channel.
+     */
+    public static Channel of(final Client client, final Packet p) {
+        return switch (ChannelType.get(p.getString("type"))) {
+            case chat -> new ChatChannel(client, p);
+            case voice -> new VoiceChannel(client, p);
+            case stream -> new StreamChannel(client, p);
+            case calendar -> new CalendarChannel(client, p);
+            case forums -> new ForumChannel(client, p);
+            case media -> new MediaChannel(client, p);
+            case docs -> new DocsChannel(client, p);
+            case list -> new ListChannel(client, p);
+            case scheduling -> new SchedulingChannel(client, p);
+            default -> new Channel(client, p);
+        };
+    }
+
     public String getServerId() { return serverId; }
     public String getId() { return id; }
     public String getName() { return name; }
@@ -116,7 +135,7 @@ public class Channel {
     public TimeDate getCreatedAt() { return createdAt; }
     public String getParentId() { return parentId; }
     public String getGroupId() { return groupId; }
-    public int getCategoryId() { return categoryId; }
+    public Integer getCategoryId() { return categoryId; }
     public boolean isPublic() { return isPublic; }
     /**
      * A channel whose packet carried archivedBy but no archivedAt still reports as not archived.
