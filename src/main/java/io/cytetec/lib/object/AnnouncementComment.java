@@ -22,7 +22,7 @@ public class AnnouncementComment {
 
         this.id = p.getString("id");
         this.announcementId = p.getString("announcementId");
-        this.channelId = p.getString("channelID");
+        this.channelId = p.getString("channelId");
 
         this.createdAt = new TimeDate(p.getString("createdAt"));
         this.createdBy = p.getString("createdBy");

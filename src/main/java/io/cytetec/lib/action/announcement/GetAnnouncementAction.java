@@ -28,7 +28,7 @@ public class GetAnnouncementAction extends Action<Announcement, GetAnnouncementA
 
     @Override
     protected RestAction<Announcement> preparing() {
-        return new RestAction<>(RestMethod.GET, "/channels/" + this.channelId + "/announcements/" + this.announcementId);
+        return new RestAction<>(RestMethod.GET, "channels/" + this.channelId + "/announcements/" + this.announcementId);
     }
 
     /**

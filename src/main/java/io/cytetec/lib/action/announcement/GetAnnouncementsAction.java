@@ -71,7 +71,7 @@ public class GetAnnouncementsAction extends Action<List<Announcement>, GetAnnoun
         if (this.after != null)
             query.put("after", this.after.getISO8601());
 
-        return new RestAction<>(RestMethod.GET, "/channels/" + this.channelId + "/announcements", query);
+        return new RestAction<>(RestMethod.GET, "channels/" + this.channelId + "/announcements", query);
     }
 
     /**

@@ -82,7 +82,7 @@ public class CreateCalendarEventAction extends Action<CalendarEvent, CreateCalen
     public CreateCalendarEventAction setColor(int color) {
         // The value is limited to 0..0xFFFFFF, so the alpha bits stay zero and getRGB() later
         // returns the plain RGB number.
-        this.color = new Color(Checks.range("color", color, 0, 0xFFFFFF), true);
+        this.color = new Color(Checks.range("color", 0, 0xFFFFFF, color), true);
         return this;
     }
 

@@ -73,7 +73,7 @@ public class UpdateCalendarEventAction extends Action<CalendarEvent, UpdateCalen
     public UpdateCalendarEventAction setColor(int color) {
         // The value is limited to 0..0xFFFFFF, so alpha stays zero and getRGB() gives the plain
         // RGB number.
-        this.color = new Color(Checks.range("color", color, 0, 0xFFFFFF), true);
+        this.color = new Color(Checks.range("color", 0, 0xFFFFFF, color), true);
         return this;
     }
 
@@ -135,7 +135,7 @@ public class UpdateCalendarEventAction extends Action<CalendarEvent, UpdateCalen
         return this;
     }
 
-    public int getDuration() {
+    public Integer getDuration() {
         return duration;
     }
 

@@ -162,7 +162,7 @@ public class UpdateCalendarEventSeriesAction extends Action<Void, UpdateCalendar
         this.repeatInfo = new Packet()
             .put("type", "custom")
                 .put("every", new Packet().put("count", count).put("interval", type.name().toLowerCase()))
-                .put("endDate", util);
+                .put("endDate", util.getISO8601());
         return this;
     }
 
@@ -187,7 +187,7 @@ public class UpdateCalendarEventSeriesAction extends Action<Void, UpdateCalendar
             .put("type", "custom")
                 .put("every", new Packet().put("count", count).put("interval", "week"))
                 .put("on", days)
-                .put("endDate", endsAfter);
+                .put("endDate", endsAfter.getISO8601());
         return this;
     }
 
@@ -255,15 +255,14 @@ public class UpdateCalendarEventSeriesAction extends Action<Void, UpdateCalendar
             p.put("url", this.url);
         }
         if (this.color != null) {
-            // getRGB packs alpha into the top byte, so opaque red is sent as 0xFFFF0000, which is
-            // -65536.
-            p.put("color", this.color.getRGB());
+            // Only the RGB part, as the sibling actions send it: opaque red goes out as 0xFF0000.
+            p.put("color", this.color.getRGB() & 0xFFFFFF);
         }
         if (this.duration != null) {
             p.put("duration", this.duration);
         }
         if (this.startsAt != null) {
-            p.put("startsAt", this.startsAt);
+            p.put("startsAt", this.startsAt.getISO8601());
         }
         if (this.duration != null) {
             p.put("duration", this.duration);
@@ -272,7 +271,7 @@ public class UpdateCalendarEventSeriesAction extends Action<Void, UpdateCalendar
             p.put("isPrivate", this.isPrivate);
         }
         if (this.rsvpDisable != null) {
-            p.put("rsvpDisable", this.rsvpDisable);
+            p.put("rsvpDisabled", this.rsvpDisable);
         }
         if (this.rsvpLimit != null) {
             p.put("rsvpLimit", this.rsvpLimit);
@@ -281,7 +280,7 @@ public class UpdateCalendarEventSeriesAction extends Action<Void, UpdateCalendar
             p.put("autofillWaitlist", this.autofillWaitlist);
         }
         if (this.roles != null) {
-            p.put("roles", this.roles);
+            p.put("roleIds", this.roles);
         }
         if (this.repeatInfo != null) {
             p.put("repeatInfo", this.repeatInfo);

@@ -53,7 +53,7 @@ public class UpdateListItemAction extends Action<ListItem, UpdateListItemAction>
         // Unlike the create action, an empty message is refused at construction: it must hold 1 to
         // 1000 characters.
         this.message = Checks.length("message", message, 1, 1000);
-        this.note = Checks.length("note", note, 0, 20000);
+        this.note = note == null ? null : Checks.length("note", note, 0, 20000);
     }
 
     /**

@@ -5,7 +5,7 @@ import io.cytetec.lib.action.Action;
 import io.cytetec.lib.action.RestAction;
 import io.cytetec.lib.commons.Checks;
 import io.cytetec.lib.enums.RestMethod;
-import io.cytetec.lib.object.Announcement;
+import io.cytetec.lib.object.AnnouncementComment;
 import io.cytetec.lib.object.MarkdownBuilder;
 
 import java.util.function.Function;
@@ -15,7 +15,7 @@ import workbench.common.packet.Packet;
 /**
  * This API endpoint is used to create a comment on an announcement.
  */
-public class CreateAnnouncementCommentAction extends Action<Announcement, CreateAnnouncementCommentAction> {
+public class CreateAnnouncementCommentAction extends Action<AnnouncementComment, CreateAnnouncementCommentAction> {
     private final String channelId;
     private final String announcementId;
     /**
@@ -46,9 +46,9 @@ public class CreateAnnouncementCommentAction extends Action<Announcement, Create
     }
 
     @Override
-    protected RestAction<Announcement> preparing() {
+    protected RestAction<AnnouncementComment> preparing() {
         Checks.length("content", this.content, 1, 10000);
-        return new RestAction<>(RestMethod.POST, "/channels/" + this.channelId + "/announcements/" + this.announcementId + "/comments", new Packet()
+        return new RestAction<>(RestMethod.POST, "channels/" + this.channelId + "/announcements/" + this.announcementId + "/comments", new Packet()
                 .put("content", this.content));
     }
 
@@ -56,7 +56,7 @@ public class CreateAnnouncementCommentAction extends Action<Announcement, Create
      * The created comment is read from the "announcementComment" key of the response.
      */
     @Override
-    protected Announcement convertToResult(Packet data) {
-        return new Announcement(this.client, data.getPacket("announcementComment"));
+    protected AnnouncementComment convertToResult(Packet data) {
+        return new AnnouncementComment(this.client, data.getPacket("announcementComment"));
     }
 }

@@ -28,7 +28,7 @@ public class GetAnnouncementCommentAction extends Action<AnnouncementComment, Ge
 
     @Override
     protected RestAction<AnnouncementComment> preparing() {
-        return new RestAction<>(RestMethod.GET, "/channels/" + this.channelId + "/announcements/" + this.announcementId + "/comments/" + this.announcementCommentId);
+        return new RestAction<>(RestMethod.GET, "channels/" + this.channelId + "/announcements/" + this.announcementId + "/comments/" + this.announcementCommentId);
     }
 
     /**

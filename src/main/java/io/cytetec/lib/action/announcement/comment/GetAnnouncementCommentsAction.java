@@ -30,7 +30,7 @@ public class GetAnnouncementCommentsAction extends Action<List<AnnouncementComme
 
     @Override
     protected RestAction<List<AnnouncementComment>> preparing() {
-        return new RestAction<>(RestMethod.GET, "/channels/" + this.channelId + "/announcements/" + this.announcementId + "/comments");
+        return new RestAction<>(RestMethod.GET, "channels/" + this.channelId + "/announcements/" + this.announcementId + "/comments");
     }
 
     /**

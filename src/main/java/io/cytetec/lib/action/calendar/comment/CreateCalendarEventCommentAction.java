@@ -16,14 +16,11 @@ import workbench.common.packet.Packet;
  * An action to create {@link io.cytetec.lib.object.CalendarEventComment}
  */
 public class CreateCalendarEventCommentAction extends Action<CalendarEventComment, CreateCalendarEventCommentAction> {
-    /**
-     * channelId is validated with cytetecId here, while the other comment actions require a UUID.
-     */
     private final String channelId, calendarEventId;
     private String content;
     public CreateCalendarEventCommentAction(final Client client, final String channelId, final String calendarEventId) {
         super(client);
-        this.channelId = Checks.cytetecId("channelId", channelId);
+        this.channelId = Checks.uuid("channelId", channelId);
         this.calendarEventId = Checks.number("calendarEventId", calendarEventId);
     }
 
