@@ -160,14 +160,14 @@ public class Cache {
         if (type.numbers != null) {
             // Requested fields again bypass the policy check. Values are read with getLong, so
             // they are stored as longs.
-            type.numbers.stream().filter(x -> type.request.contains(x) || policy.keep == !policy.items.contains(x))
+            type.numbers.stream().filter(x -> type.request.contains(x) || !policy.keep == !policy.items.contains(x))
                     .forEach(x -> toStore.put(x, packet.getLong(x)));
         }
-        // Only the keys of the custom map are used for filtering and storing; its values are not
-        // read here. A null map skips the block.
+        // The keys of the custom map are filtered like the fields above; each value is computed
+        // by the map's function from the source packet. A null map skips the block.
         if (type.custom != null) {
-            type.custom.entrySet().stream().filter(x -> type.request.contains(x.getKey()) || policy.keep == !policy.items.contains(x.getKey()))
-                    .forEach(x -> toStore.put(x.getKey(), packet.getLong(x.getKey())));
+            type.custom.entrySet().stream().filter(x -> type.request.contains(x.getKey()) || !policy.keep == !policy.items.contains(x.getKey()))
+                    .forEach(x -> toStore.put(x.getKey(), x.getValue().apply(packet)));
         }
         // Cases are chosen by the same type that picked the policy above, so the filtered packet
         // always reaches the cache for that type. This switch has no default, so a type without a
@@ -184,7 +184,15 @@ public class Cache {
             case ForumTopicComment -> forumTopicCommentCache.putComment(toStore);
             case ListItem -> listItemCache.putListItem(toStore);
             case Server -> serverCache.putServer(toStore);
-            case Member -> memberCache.putMember(toStore);
+            case Group -> groupCache.putGroup(toStore);
+            case Role -> roleCache.putRole(List.of(toStore));
+            case Subscription -> subscriptionCache.putSubscriptions(toStore);
+            // The member's nested user goes to the user cache (a cached row laid over by an update
+            // has none).
+            case Member -> {
+                memberCache.putMember(toStore);
+                if (packet.has("user")) cache(CacheType.User, packet.getPacket("user"));
+            }
             case Ban -> banCache.putBan(toStore);
             case Webhook -> webhookCache.putWebhook(toStore);
             case User -> userCache.putUser(toStore);

@@ -401,8 +401,24 @@ public class EventSocket {
                             Cache.cache(CacheType.Member, data.getPacket("member").put("serverId", data.getString("serverId")));
                     case ServerMemberRemoved ->
                             Cache.MemberStorage.delete(data.getString("serverId"), data.getString("userId"));
-                    case ServerMemberUpdated ->
-                            Cache.cache(CacheType.Member, data.getPacket("userInfo").put("serverId", data.getString("serverId")));
+                    // An update carries the changed fields only, so they are laid over the cached
+                    // row and the member's other fields stay.
+                    case ServerMemberUpdated -> {
+                        Packet member = Cache.MemberStorage.getMemberAsPacket(data.getString("serverId"), data.getPacket("userInfo").getString("id"));
+                        if (member != null) Cache.cache(CacheType.Member, member.put("nickname", data.getPacket("userInfo").getString("nickname", null)));
+                    }
+                    case ServerRolesUpdated -> data.getList(Packet.class, "memberRoleIds").forEach(x -> {
+                        Packet member = Cache.MemberStorage.getMemberAsPacket(data.getString("serverId"), x.getString("userId"));
+                        if (member != null) Cache.cache(CacheType.Member, member.put("roleIds", x.getList("roleIds")));
+                    });
+                    case RoleCreated, RoleUpdated ->
+                            Cache.cache(CacheType.Role, data.getPacket("role"));
+                    case RoleDeleted ->
+                            Cache.RoleStorage.delete(data.getPacket("role").getString("serverId"), data.getPacket("role").getString("id"));
+                    case GroupCreated, GroupUpdated ->
+                            Cache.cache(CacheType.Group, data.getPacket("group"));
+                    case GroupDeleted ->
+                            Cache.GroupStorage.delete(data.getPacket("group").getString("id"));
                     case ServerMemberBanned ->
                             Cache.cache(CacheType.Ban, data.getPacket("serverMemberBan").put("serverId", data.getString("serverId")));
                     case ServerMemberUnbanned ->
@@ -437,11 +453,11 @@ public class EventSocket {
                     case ForumTopicCommentCreated, ForumTopicCommentUpdated ->
                             Cache.cache(CacheType.ForumTopicComment, data.getPacket("forumTopicComment"));
                     case ForumTopicCommentDeleted ->
-                            Cache.ForumTopicCommentStorage.delete(data.getPacket("forumTopic").getString("id"));
+                            Cache.ForumTopicCommentStorage.delete(data.getPacket("forumTopicComment").getString("id"));
                     case ServerWebhookCreated, ServerWebhookUpdated ->
                             Cache.cache(CacheType.Webhook, data.getPacket("webhook"));
                     case AnnouncementCreated, AnnouncementUpdated ->
-                            Cache.cache(CacheType.Announcement, data);
+                            Cache.cache(CacheType.Announcement, data.getPacket("announcement"));
                     case AnnouncementDeleted ->
                             Cache.AnnouncementStorage.delete(data.getPacket("announcement").getString("id"));
                     case AnnouncementCommentCreated, AnnouncementCommentUpdated ->
@@ -519,7 +535,9 @@ public class EventSocket {
                                     Cache.SubscriptionStorage.delete(getId());
                                     Cache.RoleStorage.delete(getId());
                                     Cache.BanStorage.delete(getId());
-                                    Cache.DocStorage.delete(getId());
+                                    Cache.DocStorage.deleteByServer(getId());
+                                    Cache.GroupStorage.deleteByServer(getId());
+                                    Cache.WebhookStorage.deleteByServer(getId());
                                     Cache.ForumTopicStorage.deleteByServer(getId());
                                     Cache.ForumTopicCommentStorage.deleteByServer(getId());
                                     Cache.ListItemStorage.deleteByServer(getId());

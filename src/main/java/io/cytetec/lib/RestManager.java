@@ -15,16 +15,22 @@ import io.cytetec.lib.exception.action.notfounderror.ChannelNotFoundException;
 import io.cytetec.lib.exception.action.notfounderror.NotFoundException;
 import io.cytetec.lib.exception.action.notfounderror.RoleNotFoundException;
 import io.cytetec.lib.logger.LoggingLevel;
+import io.cytetec.lib.object.Announcement;
+import io.cytetec.lib.object.AnnouncementComment;
 import io.cytetec.lib.object.CalendarEvent;
+import io.cytetec.lib.object.CalendarEventComment;
 import io.cytetec.lib.object.CalendarEventRSVP;
 import io.cytetec.lib.object.Doc;
 import io.cytetec.lib.object.ForumTopic;
 import io.cytetec.lib.object.ForumTopicComment;
+import io.cytetec.lib.object.Group;
 import io.cytetec.lib.object.ListItem;
 import io.cytetec.lib.object.Member;
 import io.cytetec.lib.object.MemberBan;
 import io.cytetec.lib.object.MemberSummary;
+import io.cytetec.lib.object.Role;
 import io.cytetec.lib.object.Server;
+import io.cytetec.lib.object.ServerSubscriptionTier;
 import io.cytetec.lib.object.User;
 
 import java.io.IOException;
@@ -109,8 +115,9 @@ public class RestManager {
         // A success with an empty body returns null without calling the converter.
         if(code == 200 || code == 201 || code == 204 || code == 418){
             if(packet.isEmpty()) return null;
-            cache(action, packet, null);
-            return action.getResponseConverter().apply(packet);
+            var result = action.getResponseConverter().apply(packet);
+            cache(action, packet, result);
+            return result;
         } else if(code == 400 || code == 403 || code == 404 || code == 409 || code == 413) {
             // Set before any exception is built, so every exception below carries the status in
             // its packet.
@@ -177,6 +184,12 @@ public class RestManager {
             else if(result instanceof ForumTopic) Cache.cache(CacheType.ForumTopic, data.getPacket("forumTopic"));
             else if(result instanceof ForumTopicComment) Cache.cache(CacheType.ForumTopicComment, data.getPacket("forumTopicComment"));
             else if(result instanceof ListItem) Cache.cache(CacheType.ListItem, data.getPacket("listItem"));
+            else if(result instanceof Announcement) Cache.cache(CacheType.Announcement, data.getPacket("announcement"));
+            else if(result instanceof AnnouncementComment) Cache.cache(CacheType.AnnouncementComment, data.getPacket("announcementComment"));
+            else if(result instanceof CalendarEventComment) Cache.cache(CacheType.CalendarEventComment, data.getPacket("calendarEventComment"));
+            else if(result instanceof Role) Cache.cache(CacheType.Role, data.getPacket("role"));
+            else if(result instanceof Group) Cache.cache(CacheType.Group, data.getPacket("group"));
+            else if(result instanceof ServerSubscriptionTier) Cache.cache(CacheType.Subscription, data.getPacket("serverSubscriptionTier"));
             else if(result instanceof List){
                 // An empty list gives no element to pick the response key from.
                 if(((List<?>) result).isEmpty()) return;
@@ -208,6 +221,24 @@ public class RestManager {
                 });
                 else if(first instanceof ListItem) data.getList(Packet.class, "listItems").forEach(x -> {
                     Cache.cache(CacheType.ListItem, x);
+                });
+                else if(first instanceof Announcement) data.getList(Packet.class, "announcements").forEach(x -> {
+                    Cache.cache(CacheType.Announcement, x);
+                });
+                else if(first instanceof AnnouncementComment) data.getList(Packet.class, "announcementComments").forEach(x -> {
+                    Cache.cache(CacheType.AnnouncementComment, x);
+                });
+                else if(first instanceof CalendarEventComment) data.getList(Packet.class, "calendarEventComments").forEach(x -> {
+                    Cache.cache(CacheType.CalendarEventComment, x);
+                });
+                else if(first instanceof Role) data.getList(Packet.class, "roles").forEach(x -> {
+                    Cache.cache(CacheType.Role, x);
+                });
+                else if(first instanceof Group) data.getList(Packet.class, "groups").forEach(x -> {
+                    Cache.cache(CacheType.Group, x);
+                });
+                else if(first instanceof ServerSubscriptionTier) data.getList(Packet.class, "serverSubscriptionTiers").forEach(x -> {
+                    Cache.cache(CacheType.Subscription, x);
                 });
             }
         } catch (Exception ex){

@@ -4,7 +4,7 @@ import java.util.function.Consumer;
 
 public abstract class CacheDatabase {
 
-    private final CacheStrategy strategy;
+    protected final CacheStrategy strategy;
 
     public CacheDatabase(CacheStrategy strategy, Consumer<String> supplier) {
         this.strategy = strategy;

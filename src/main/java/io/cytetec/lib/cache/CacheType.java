@@ -47,9 +47,9 @@ public enum CacheType {
             new HashMap<>() {{
                 put("mentions", mention());
                 // Values from the nested "cancellation" packet are flattened into dotted column
-                // names.
-                put("cancellation.description", x -> x.getPacket("cancellation").getString("description"));
-                put("cancellation.createdBy", x -> x.getPacket("cancellation").getString("createdBy"));
+                // names; an event with no cancellation leaves them empty (null).
+                put("cancellation.description", x -> x.has("cancellation") ? x.getPacket("cancellation").getString("description", null) : null);
+                put("cancellation.createdBy", x -> x.has("cancellation") ? x.getPacket("cancellation").getString("createdBy", null) : null);
             }},
             "id"
     ),
@@ -66,7 +66,8 @@ public enum CacheType {
     CalendarEventRSVP(
             List.of("calendarEventId", "channelId", "serverId", "userId", "status"), 
             List.of("calendarEventId", "channelId", "serverId", "userId", "status", "createdAt", "createdBy", "updatedAt", "updatedBy"), 
-            "calendarEventId"
+            "calendarEventId",
+            "userId"
     ),
 
     Doc(
@@ -95,7 +96,7 @@ public enum CacheType {
 
     ForumTopicComment(
             List.of("id", "forumTopicId", "channelId"), 
-            List.of("id", "forumTopicId", "channelId", "content", "createdAt", "createdBy", "updatedAt"), 
+            List.of("id", "forumTopicId", "channelId", "serverId", "content", "createdAt", "createdBy", "updatedAt"), 
             new HashMap<>() {{
                 put("mentions", mention());
             }},
@@ -107,16 +108,16 @@ public enum CacheType {
             List.of("id", "channelId", "serverId", "message", "parentListItemId", "createdAt", "createdBy", "updatedAt", "updatedBy", "completedAt", "completedBy"), 
             new HashMap<>() {{
                 put("mentions", mention());
-                // A list item with no "note" gets an empty string in every note column, so the
+                // A list item with no "note" leaves every note column empty (null), so the
                 // nested packet is only read when present.
-                put("note.content", x -> x.has("note") ? x.getPacket("note").getString("content") : "");
-                put("note.createdAt", x -> x.has("note") ? x.getPacket("note").getString("createdAt") : "");
-                put("note.createdBy", x -> x.has("note") ? x.getPacket("note").getString("createdBy") : "");
-                put("note.updatedAt", x -> x.has("note") ? x.getPacket("note").getString("updatedAt") : "");
-                put("note.updatedBy", x -> x.has("note") ? x.getPacket("note").getString("updatedBy") : "");
+                put("note.content", x -> x.has("note") ? x.getPacket("note").getString("content") : null);
+                put("note.createdAt", x -> x.has("note") ? x.getPacket("note").getString("createdAt") : null);
+                put("note.createdBy", x -> x.has("note") ? x.getPacket("note").getString("createdBy") : null);
+                put("note.updatedAt", x -> x.has("note") ? x.getPacket("note").getString("updatedAt", null) : null);
+                put("note.updatedBy", x -> x.has("note") ? x.getPacket("note").getString("updatedBy", null) : null);
                 // Note mentions come from the nested path "note" then "mentions", not from the
                 // top-level "mentions" used above.
-                put("note.mentions", x -> x.has("note") ? Mention.toString(x.getPacket("note", "mentions")) : "");
+                put("note.mentions", x -> x.has("note") ? Mention.toString(x.getPacket("note", "mentions")) : null);
             }},
             "id"
     ),
@@ -128,12 +129,12 @@ public enum CacheType {
     ),
 
     /**
-     * position is the only numeric column for roles.
+     * priority is the only numeric column for roles.
      */
     Role(
             List.of("id", "serverId"), 
             List.of("id", "serverId", "name", "isDisplayedSeparately", "isSelfAssignable", "isMentionable", "permissions", "colors", "icon", "isBase", "botUserId", "createdAt", "updatedAt"), 
-            List.of("position"), 
+            List.of("priority"), 
             "id"
     ),
 
@@ -142,11 +143,11 @@ public enum CacheType {
      */
     Member(
             List.of("id", "serverId"), 
-            List.of("id", "serverId", "roleIds", "nickname", "joinedAt", "isOwner"), 
+            List.of("serverId", "roleIds", "nickname", "joinedAt", "isOwner"), 
             new HashMap<>() {{
-                // The userId column is not a top-level field. It is taken from the nested "user"
-                // packet's id.
-                put("userId", x -> x.getPacket("user").getString("id"));
+                // The id column (the user id) is not a top-level field of a member packet. It is
+                // taken from the nested "user" packet's id; a cached row has it at the top level.
+                put("id", x -> x.has("user") ? x.getPacket("user").getString("id") : x.getString("id"));
             }}, 
             "id",
             "serverId"
@@ -160,7 +161,11 @@ public enum CacheType {
 
     Ban(
             List.of("id", "serverId"), 
-            List.of("reason", "createdBy", "createdAt"), 
+            List.of("serverId", "reason", "createdBy", "createdAt"), 
+            new HashMap<>() {{
+                // The id column is the banned user's id, from the nested "user" packet.
+                put("id", x -> x.getPacket("user").getString("id"));
+            }},
             "id", "serverId"
     ),
 
@@ -171,13 +176,13 @@ public enum CacheType {
     ),
 
     /**
-     * Keyed by the type and serverId pair. cost is the only numeric column.
+     * Keyed by the tier and serverId pair. cost is the only numeric column.
      */
     Subscription(
-            List.of("type", "serverId"), 
-            List.of("type", "serverId", "description", "roleId", "createdAt"), 
+            List.of("tier", "serverId"), 
+            List.of("tier", "serverId", "description", "roleId", "createdAt"), 
             List.of("cost"), 
-            "type",
+            "tier",
             "serverId"
     ),
 

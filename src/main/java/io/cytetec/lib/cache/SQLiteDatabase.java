@@ -35,6 +35,10 @@ public class SQLiteDatabase extends CacheDatabase {
     private static final Map<String, Connection> connections = new HashMap<>();
 
     private final Connection connection;
+    /**
+     * The key columns of each table created from a CacheType, for the keys handed to the strategy.
+     */
+    private final Map<String, List<String>> keys = new HashMap<>();
 
     /**
      * Create a new {@link SQLiteDatabase}
@@ -43,9 +47,37 @@ public class SQLiteDatabase extends CacheDatabase {
      * @param strategy what strategy to use
      */
     public SQLiteDatabase(File file, CacheStrategy strategy) throws SQLException {
-        super(strategy, s -> {});
+        // The strategy deletes an entry through this consumer, with a key made by key().
+        super(strategy, key -> expire(file, new Packet(key)));
 
         this.connection = create(file);
+    }
+
+    /**
+     * The strategy's key of an entry: its table and key columns as JSON text, for example
+     * {"table":"user","key":{"id":"Ab3dEf7h"}}.
+     */
+    private String key(String table, Packet row) {
+        var key = new Packet();
+        keys.getOrDefault(table, List.of()).forEach(x -> key.put(x, row.getString(x)));
+        return new Packet().put("table", table).put("key", key).export(workbench.common.packet.Compiler.Json);
+    }
+
+    /**
+     * Deletes the entry a key made by key() names. A table with no known key columns has none.
+     */
+    private static void expire(File file, Packet key) {
+        var where = key.getPacket("key");
+        if (where.isEmpty()) return;
+        try {
+            var ps = create(file).prepareStatement("DELETE FROM \"" + key.getString("table") + "\" WHERE \"" + String.join("\" = ? AND \"", where.keys()) + "\" = ?;");
+            var i = 1;
+            for (var k : where.keys()) ps.setString(i++, where.getString(k));
+            ps.execute();
+            ps.close();
+        } catch (SQLException ex) {
+            throw new RuntimeException(ex);
+        }
     }
 
     public static synchronized Connection create(File file) throws SQLException {
@@ -120,6 +152,7 @@ public class SQLiteDatabase extends CacheDatabase {
         sql.append("PRIMARY KEY(\"").append(String.join("\",\"", type.unique)).append("\")) WITHOUT ROWID;");
 
         this.execute(sql.toString());
+        keys.put(name, type.unique);
     }
 
     public static class TableBuilder {
@@ -252,6 +285,7 @@ public class SQLiteDatabase extends CacheDatabase {
                 throw new RuntimeException(ex);
             }
         });
+        strategy.insertEvent(key(table, packet));
     }
 
     public void insert(String table, Function<Data, Data> data) {
@@ -286,6 +320,7 @@ public class SQLiteDatabase extends CacheDatabase {
                 throw new RuntimeException(ex);
             }
         });
+        strategy.updateEvent(key(table, packet));
     }
 
     public void insertOrUpdate(String table, Function<Data, Data> data) {
@@ -434,7 +469,7 @@ public class SQLiteDatabase extends CacheDatabase {
             var ps = this.connection.prepareStatement(sql);
             ps.setString(1, value);
 
-            return this.query(ps);
+            return this.query(table, ps);
         } catch (SQLException ex) {
             throw new RuntimeException(ex);
         }
@@ -495,7 +530,7 @@ public class SQLiteDatabase extends CacheDatabase {
             ps.setString(1, value);
             ps.setString(2, value2);
 
-            return this.query(ps);
+            return this.query(table, ps);
         } catch (SQLException ex) {
             throw new RuntimeException(ex);
         }
@@ -503,9 +538,9 @@ public class SQLiteDatabase extends CacheDatabase {
 
     /**
      * Column names and types are read once from the metadata and reused for every row. JDBC
-     * columns are 1-based, while the lists are 0-based.
+     * columns are 1-based, while the lists are 0-based. Each row read is told to the strategy.
      */
-    private List<Packet> query(PreparedStatement ps) {
+    private List<Packet> query(String table, PreparedStatement ps) {
         try {
             var rs = ps.executeQuery();
             var md = rs.getMetaData();
@@ -537,6 +572,7 @@ public class SQLiteDatabase extends CacheDatabase {
                     p.put(s, o);
                 }
 
+                strategy.queryEvent(key(table, p));
                 result.add(p);
             }
 
@@ -593,6 +629,7 @@ public class SQLiteDatabase extends CacheDatabase {
             ps.setString(1, value);
             ps.execute();
             ps.close();
+            strategy.deleteEvent(key(table, new Packet().put(field, value)));
         } catch (SQLException ex) {
             throw new RuntimeException(ex);
         }
@@ -617,6 +654,7 @@ public class SQLiteDatabase extends CacheDatabase {
             ps.setString(2, value2);
             ps.execute();
             ps.close();
+            strategy.deleteEvent(key(table, new Packet().put(field, value).put(field2, value2)));
         } catch (SQLException ex) {
             throw new RuntimeException(ex);
         }

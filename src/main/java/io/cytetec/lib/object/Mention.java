@@ -1,7 +1,5 @@
 package io.cytetec.lib.object;
 
-import io.cytetec.lib.commons.Checks;
-
 import java.util.List;
 
 import workbench.common.packet.Packet;
@@ -130,24 +128,11 @@ public class Mention {
 		}
 		return sb.toString();
 	}
+	/**
+	 * Writes a mentions packet (as Mention(Packet) reads it; null for none) in the same compact form.
+	 */
 	public static String toString(Packet packet) {
-		Checks.nonnull("packet", packet);
-		// Reads the nested "mentions" packet and writes it in the same compact form.
-		packet = packet.getPacket("mentions");
-		StringBuilder sb = new StringBuilder()
-				.append(String.join(",", packet.getList("users"))).append("|")
-				.append(String.join(",", packet.getList("channels"))).append("|")
-				.append(String.join(",", packet.getList("roles")));
-		if(packet.getBoolean("everyone")||packet.getBoolean("here")) {
-			sb.append("|");
-			if(packet.getBoolean("everyone")) {
-				sb.append("e");
-			}
-			if(packet.getBoolean("here")) {
-				sb.append("h");
-			}
-		}
-		return sb.toString();
+		return toString(new Mention(packet));
 	}
 	
 	/**

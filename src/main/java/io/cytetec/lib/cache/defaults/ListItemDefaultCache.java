@@ -42,7 +42,7 @@ public class ListItemDefaultCache implements ListItemCache {
     public ListItem getListItem(Client client, String listitemId) {
         // Null when no row has this id.
         Packet p = this.database.queryOne("listitem", "id", listitemId);
-        return p == null ? null : new ListItem(client, p);
+        return p == null ? null : new ListItem(client, note(p));
     }
 
     @Override
@@ -50,15 +50,29 @@ public class ListItemDefaultCache implements ListItemCache {
         // Stream.toList returns an unmodifiable list, so copying into ArrayList gives the caller a
         // list it may change. limit and offset reach the query unchanged.
         return new ArrayList<>(this.database.query("listitem", "channelId", channelId, limit, offset).stream()
-            .map(x -> new ListItem(client, x))
+            .map(x -> new ListItem(client, note(x)))
             .toList());
     }
 
     @Override
     public List<ListItem> getListItemFromServer(Client client, String serverId, int limit, int offset) {
         return new ArrayList<>(this.database.query("listitem", "serverId", serverId, limit, offset).stream()
-            .map(x -> new ListItem(client, x))
+            .map(x -> new ListItem(client, note(x)))
             .toList());
+    }
+
+    /**
+     * Folds the flat "note.*" columns of a row back into the nested "note" packet ListItem reads.
+     * A row without a note (empty note columns) is left as it is.
+     */
+    private static Packet note(Packet p) {
+        if (p.has("note.content")) {
+            var note = new Packet();
+            for (var k : List.of("content", "mentions", "createdAt", "createdBy", "updatedAt", "updatedBy"))
+                note.put(k, p.getString("note." + k, null));
+            p.put("note", note);
+        }
+        return p;
     }
 
     @Override

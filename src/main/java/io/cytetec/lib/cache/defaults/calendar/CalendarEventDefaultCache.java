@@ -42,7 +42,7 @@ public class CalendarEventDefaultCache implements CalendarEventCache {
 
         // Flattened cancellation columns are folded back into a nested "cancellation" packet
         if(p.hasOnce("cancellation.description", "cancellation.createdBy"))  {
-            Packet cancellation = p.put("cancellation", new Packet());
+            Packet cancellation = new Packet();
 
             if(p.has("cancellation.description"))
                 cancellation.put("description", p.getString("cancellation.description"));
@@ -50,8 +50,8 @@ public class CalendarEventDefaultCache implements CalendarEventCache {
                 cancellation.put("createdBy", p.getString("cancellation.createdBy"));
 
             // Runs after both copies, because the values are read from the dotted keys. Removing
-            // them leaves CalendarEvent only the nested form.
-            p.remove("cancellation.description", "cancellation.createdBy");
+            // them and putting the nested packet leaves CalendarEvent only the nested form.
+            p.remove("cancellation.description", "cancellation.createdBy").put("cancellation", cancellation);
         }
 
         return new CalendarEvent(client, p);
@@ -63,14 +63,14 @@ public class CalendarEventDefaultCache implements CalendarEventCache {
         return new ArrayList<>(this.database.query("calendar-event", "channelId", channelId, limit, offset).stream()
             .map(p -> {
                 if(p.hasOnce("cancellation.description", "cancellation.createdBy"))  {
-                    Packet cancellation = p.put("cancellation", new Packet());
+                    Packet cancellation = new Packet();
 
                     if(p.has("cancellation.description"))
                         cancellation.put("description", p.getString("cancellation.description"));
                     if(p.has("cancellation.createdBy"))
                         cancellation.put("createdBy", p.getString("cancellation.createdBy"));
 
-                    p.remove("cancellation.description", "cancellation.createdBy");
+                    p.remove("cancellation.description", "cancellation.createdBy").put("cancellation", cancellation);
                 }
                 return new CalendarEvent(client, p);
             })
@@ -83,14 +83,14 @@ public class CalendarEventDefaultCache implements CalendarEventCache {
         return new ArrayList<>(this.database.query("calendar-event", "serverId", serverId, limit, offset).stream()
             .map(p -> {
                 if(p.hasOnce("cancellation.description", "cancellation.createdBy"))  {
-                    Packet cancellation = p.put("cancellation", new Packet());
+                    Packet cancellation = new Packet();
 
                     if(p.has("cancellation.description"))
                         cancellation.put("description", p.getString("cancellation.description"));
                     if(p.has("cancellation.createdBy"))
                         cancellation.put("createdBy", p.getString("cancellation.createdBy"));
 
-                    p.remove("cancellation.description", "cancellation.createdBy");
+                    p.remove("cancellation.description", "cancellation.createdBy").put("cancellation", cancellation);
                 }
                 return new CalendarEvent(client, p);
             })

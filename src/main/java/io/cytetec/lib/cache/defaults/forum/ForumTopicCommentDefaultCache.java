@@ -56,7 +56,7 @@ public class ForumTopicCommentDefaultCache implements ForumTopicCommentCache {
 
     @Override
     public List<ForumTopicComment> getCommentFromChannel(Client client, String channelId, int limit, int offset) {
-        return new ArrayList<>(this.database.query("forum-topic-comment", "forumTopicId", channelId, limit, offset).stream().map(x -> new ForumTopicComment(client, x)).toList());
+        return new ArrayList<>(this.database.query("forum-topic-comment", "channelId", channelId, limit, offset).stream().map(x -> new ForumTopicComment(client, x)).toList());
     }
 
     @Override
@@ -72,6 +72,6 @@ public class ForumTopicCommentDefaultCache implements ForumTopicCommentCache {
 
     @Override
     public void deleteByServer(String serverId) {
-        this.database.delete("forum-topic-comment", "id", serverId);
+        this.database.delete("forum-topic-comment", "serverId", serverId);
     }
 }

@@ -18,8 +18,8 @@ import java.util.Objects;
 import workbench.common.packet.Packet;
 
 /**
- * Stores server bans in the "ban" table, one row per server and user pair. Note that this table
- * uses the "server" and "user" columns, not "serverId".
+ * Stores server bans in the "ban" table, one row per server and user pair: the "serverId" and
+ * "id" (the banned user's id) columns.
  */
 public class BanDefaultCache implements BanCache {
 
@@ -37,27 +37,27 @@ public class BanDefaultCache implements BanCache {
 
     @Override
     public MemberBan getBan(Client client, String serverId, String userId) {
-        var p = database.queryOne("ban", "server", serverId, "user", userId);
+        var p = database.queryOne("ban", "serverId", serverId, "id", userId);
         if (p == null)
             return null;
-        // The stored "user" value is a user id. It is replaced with the cached user packet before
-        // the ban is built.
+        // The row holds only the user's id. The cached user packet is put as "user" before the
+        // ban is built.
         p.put("user", Cache.UserStorage.getUserAsPacket(userId));
         return new MemberBan(client, serverId, p);
     }
 
     @Override
     public Packet getBanAsPacket(Client client, String serverId, String userId) {
-        // Returns the raw row, so "user" still holds the id rather than a user packet.
-        return database.queryOne("ban", "server", serverId, "user", userId);
+        // Returns the raw row, so it holds the user's id rather than a user packet.
+        return database.queryOne("ban", "serverId", serverId, "id", userId);
     }
 
     @Override
     public List<MemberBan> getBan(Client client, String serverId, int limit, int offset) {
         // Bans whose user is not cached are skipped
-        return new ArrayList<>(database.query("ban", "server", serverId, limit, offset).stream()
+        return new ArrayList<>(database.query("ban", "serverId", serverId, limit, offset).stream()
             .map(x -> {
-                var p = Cache.UserStorage.getUserAsPacket(x.getString("user"));
+                var p = Cache.UserStorage.getUserAsPacket(x.getString("id"));
                 if (p == null)
                     return null;
                 return new MemberBan(client, serverId, x.put("user", p));
@@ -68,16 +68,16 @@ public class BanDefaultCache implements BanCache {
 
     @Override
     public List<Packet> getBanAsPacket(Client client, String serverId, int limit, int offset) {
-        return database.query("ban", "server", serverId, limit, offset);
+        return database.query("ban", "serverId", serverId, limit, offset);
     }
 
     @Override
     public void delete(String serverId, String userId) {
-        database.delete("ban", "server", serverId, "user", userId);
+        database.delete("ban", "serverId", serverId, "id", userId);
     }
 
     @Override
     public void delete(String serverId) {
-        database.delete("ban", "server", serverId);
+        database.delete("ban", "serverId", serverId);
     }
 }

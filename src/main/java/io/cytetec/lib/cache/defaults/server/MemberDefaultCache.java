@@ -17,7 +17,7 @@ import java.util.List;
 import workbench.common.packet.Packet;
 
 /**
- * Members live in the "member" table keyed by "server" and "id", where "id" is the user id.
+ * Members live in the "member" table keyed by "serverId" and "id", where "id" is the user id.
  */
 public class MemberDefaultCache implements MemberCache {
 
@@ -35,7 +35,7 @@ public class MemberDefaultCache implements MemberCache {
 
     @Override
     public Member getMember(Client client, String serverId, String userId) {
-        var p = database.queryOne("member", "server", serverId, "id", userId);
+        var p = database.queryOne("member", "serverId", serverId, "id", userId);
         // An empty row is treated the same as no row.
         if (p == null || p.isEmpty())
             return null;
@@ -50,7 +50,7 @@ public class MemberDefaultCache implements MemberCache {
     public Packet getMemberAsPacket(String serverId, String userId) {
         // Raw row without the user packet merged in and without the argument checks done by the
         // list methods.
-        return database.queryOne("member", "server", serverId, "id", userId);
+        return database.queryOne("member", "serverId", serverId, "id", userId);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class MemberDefaultCache implements MemberCache {
         // rejected.
         Checks.range("limit", 1, 99999999, limit);
         Checks.range("offset", 1, 99999999, offset);
-        return new ArrayList<>(database.query("member", "server", serverId, limit, offset).stream()
+        return new ArrayList<>(database.query("member", "serverId", serverId, limit, offset).stream()
             .map(p -> {
                 var u = Cache.UserStorage.getUserAsPacket(p.getString("id"));
                 p.put("user", u == null ? new Packet() : u);
@@ -75,16 +75,16 @@ public class MemberDefaultCache implements MemberCache {
         Checks.cytetecId("serverId", serverId);
         Checks.range("limit", 1, 99999999, limit);
         Checks.range("offset", 1, 99999999, offset);
-        return database.query("member", "server", serverId, limit, offset);
+        return database.query("member", "serverId", serverId, limit, offset);
     }
 
     @Override
     public void delete(String serverId, String userId) {
-        database.delete("member", "server", serverId, "id", userId);
+        database.delete("member", "serverId", serverId, "id", userId);
     }
 
     @Override
     public void delete(String serverId) {
-        database.delete("member", "server", serverId);
+        database.delete("member", "serverId", serverId);
     }
 }

@@ -18,7 +18,7 @@ import workbench.common.packet.Packet;
 
 /**
  * Holds server subscription tiers in the "subscription" table, keyed by "serverId" and the tier's
- * enum name in "type".
+ * enum name in "tier".
  */
 public class SubscriptionDefaultCache implements SubscriptionCache {
 
@@ -40,7 +40,7 @@ public class SubscriptionDefaultCache implements SubscriptionCache {
     public ServerSubscriptionTier getSubscription(Client client, String serverId, SubscriptionTier tier) {
         // The tier is matched by its name(), so renaming a SubscriptionTier constant stops
         // existing rows from matching. A null tier throws here.
-        var r = database.queryOne("subscription", "serverId", serverId, "type", tier.name());
+        var r = database.queryOne("subscription", "serverId", serverId, "tier", tier.name());
         if (r == null)
             return null;
         return new ServerSubscriptionTier(client, r);
@@ -56,7 +56,7 @@ public class SubscriptionDefaultCache implements SubscriptionCache {
 
     @Override
     public void delete(String serverId, SubscriptionTier tier) {
-        database.delete("subscription", "serverId", serverId, "type", tier.name());
+        database.delete("subscription", "serverId", serverId, "tier", tier.name());
     }
 
     @Override
