@@ -176,12 +176,11 @@ public class BulkSetMemberXPAction extends Action<HashMap<String, Integer>, Bulk
         // Preparing fails while no user has been added.
         if(this.userIds.isEmpty()) throw new InvalidArgumentException("UserIds is empty");
 
-        // Same path and body shape as BulkAwardMemberXPAction; only the allowed amount range
-        // differs here.
+        // Same path as BulkAwardMemberXPAction, but PUT with the total to set, as SetMemberXPAction.
         return new RestAction<>(
-                RestMethod.POST,
+                RestMethod.PUT,
                 "servers/" + this.serverId + "/xp",
-                new Packet().put("amount", this.amount).put("userIds", this.userIds)
+                new Packet().put("total", this.amount).put("userIds", this.userIds)
         );
     }
 

@@ -27,7 +27,7 @@ public class GetMemberXPAction extends Action<Long, GetMemberXPAction> {
 
     @Override
     protected RestAction<Long> preparing() {
-        return new RestAction<>(RestMethod.PUT, "servers/" + serverId + "/members/" + userId + "/xp", new Packet().put("total", 0));
+        return new RestAction<>(RestMethod.GET, "servers/" + serverId + "/members/" + userId + "/xp");
     }
 
     @Override
