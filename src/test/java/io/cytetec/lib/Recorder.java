@@ -1,5 +1,6 @@
 package io.cytetec.lib;
 
+import io.cytetec.lib.action.channel.GetChannelAction;
 import io.cytetec.lib.events.EventListener;
 import io.cytetec.lib.object.channel.Channel;
 import workbench.common.packet.Packet;
@@ -42,8 +43,8 @@ public final class Recorder {
         }
     }
 
-    /** The seed channel of the type, as the library's Channel. */
+    /** The seed channel of the type. */
     public Channel channel(String type) {
-        return new Channel(client, new Packet(TestPlatform.PLATFORM.table("channels").get(TestPlatform.channel(type)).toString()));
+        return new GetChannelAction(client, TestPlatform.channel(type)).complete();
     }
 }
