@@ -35,6 +35,7 @@ public class StandIn {
     private final JSONObject seed;
     private final Map<String, Map<String, JSONObject>> tables = new HashMap<>();
     private final List<Route> routes = new ArrayList<>();
+    private final List<Handler> filters = new ArrayList<>();
     /** Every event sent, in order, for replays; "s" is the position in this list plus one. */
     private final List<JSONObject> events = new ArrayList<>();
     private final Map<WebSocket, JSONObject> sockets = new HashMap<>();
@@ -194,7 +195,8 @@ public class StandIn {
                 if (role != null && role.getJSONArray("permissions").toList().contains(permission)) return;
             }
         }
-        throw fail(403, "ForbiddenError", "You do not have the correct permissions to perform this request");
+        throw fail(403, "ForbiddenError", "You do not have the correct permissions to perform this request")
+                .meta(new JSONObject().put("missingPermissions", new JSONArray().put(permission)));
     }
 
     // ---------------------------------------------------------------- REST
@@ -206,6 +208,11 @@ public class StandIn {
      */
     public void route(String method, String pattern, Handler handler) {
         routes.add(new Route(method, Pattern.compile(pattern), handler));
+    }
+
+    /** Registers a handler run before the routes of every API request (r.params: the path); it may throw a fail. */
+    public void filter(Handler handler) {
+        filters.add(handler);
     }
 
     public interface Handler {
@@ -242,11 +249,25 @@ public class StandIn {
     public static final class Fail extends RuntimeException {
         final int status;
         final String code;
+        final Map<String, String> headers = new HashMap<>();
+        JSONObject meta;
 
         Fail(int status, String code, String message) {
             super(message);
             this.status = status;
             this.code = code;
+        }
+
+        /** Sets the error reply's "meta". */
+        public Fail meta(JSONObject meta) {
+            this.meta = meta;
+            return this;
+        }
+
+        /** Adds a header to the error reply. */
+        public Fail header(String name, String value) {
+            headers.put(name, value);
+            return this;
         }
     }
 
@@ -268,6 +289,8 @@ public class StandIn {
         } catch (Fail f) {
             status = f.status;
             reply = new JSONObject().put("code", f.code).put("message", f.getMessage());
+            reply.put("meta", f.meta);
+            f.headers.forEach(exchange.getResponseHeaders()::set);
         } catch (Exception e) {
             status = 500;
             reply = new JSONObject().put("code", "InternalServerError").put("message", String.valueOf(e));
@@ -299,6 +322,7 @@ public class StandIn {
             user = authenticate(exchange.getRequestHeaders().getFirst("Authorization"));
             if (user == null) throw fail(401, "Unauthorized", "Invalid or missing token");
             path = path.substring("/api/v1/".length());
+            for (Handler filter : filters) filter.handle(new Request(method, List.of(path), query, body, user));
         }
         for (Route route : routes) {
             if (!route.method.equals(method) || route.pattern.pattern().startsWith("/") == api) continue;

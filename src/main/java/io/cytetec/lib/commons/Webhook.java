@@ -1,6 +1,7 @@
 package io.cytetec.lib.commons;
 
 import io.cytetec.lib.Client;
+import io.cytetec.lib.action.channel.GetChannelAction;
 import io.cytetec.lib.exception.action.check.InvalidWebhookException;
 import io.cytetec.lib.object.channel.Channel;
 
@@ -118,14 +119,13 @@ public class Webhook {
      * Returns the {@link Channel} of this Webhook
      *
      * @return
-     *          The Channel, currently always {@code null}
+     *          The Channel
      *
      * @see #getChannelId()
      * @see #getAvatar()
      */
-    @Nullable
     public Channel getChannel() {
-        return null;
+        return new GetChannelAction(client, channelId).complete();
     }
 
     /**

@@ -1,6 +1,9 @@
 package io.cytetec.lib.object;
 
+import io.cytetec.lib.Cache;
 import io.cytetec.lib.Client;
+import io.cytetec.lib.action.channel.GetChannelAction;
+import io.cytetec.lib.action.member.GetMemberAction;
 import io.cytetec.lib.action.message.CreateChatMessageAction;
 import io.cytetec.lib.action.message.DeleteChatMessageAction;
 import io.cytetec.lib.action.message.PinMessageAction;
@@ -8,6 +11,7 @@ import io.cytetec.lib.action.message.UnpinMessageAction;
 import io.cytetec.lib.action.message.UpdateChatMessageAction;
 import io.cytetec.lib.action.reaction.AddMessageReaction;
 import io.cytetec.lib.action.reaction.RemoveMessageReaction;
+import io.cytetec.lib.action.server.GetServerAction;
 import io.cytetec.lib.commons.TimeDate;
 import io.cytetec.lib.object.channel.Channel;
 
@@ -133,13 +137,15 @@ public class ChatMessage {
     }
 
     public Server getServer(){
-        return null;
+        Server server = Cache.ServerStorage.getServer(client, serverId);
+        return server != null ? server : new GetServerAction(client, serverId).complete();
     }
     public Channel getChannel(){
-        return null;
+        return new GetChannelAction(client, channelId).complete();
     }
     public Member getMember(){
-        return null;
+        Member member = Cache.MemberStorage.getMember(client, serverId, createdBy);
+        return member != null ? member : new GetMemberAction(client, serverId, createdBy).complete();
     }
 
 

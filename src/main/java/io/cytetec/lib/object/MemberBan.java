@@ -1,6 +1,8 @@
 package io.cytetec.lib.object;
 
+import io.cytetec.lib.Cache;
 import io.cytetec.lib.Client;
+import io.cytetec.lib.action.member.GetMemberAction;
 import io.cytetec.lib.commons.TimeDate;
 
 import workbench.common.packet.Packet;
@@ -38,10 +40,11 @@ public class MemberBan extends UserSummary {
 	}
 	
 	/**
-	 * Always returns null. Callers must resolve createdBy themselves.
+	 * The member who created the ban: from the cache, else fetched.
 	 */
 	public Member getCreatedByAsMember() {
-		return null;
+		Member member = Cache.MemberStorage.getMember(client, serverId, createdBy);
+		return member != null ? member : new GetMemberAction(client, serverId, createdBy).complete();
 	}
 	
 	public TimeDate getCreatedAt() {

@@ -76,6 +76,38 @@ public class UpdateChatMessageAction extends Action<ChatMessage, UpdateChatMessa
         return this;
     }
 
+    /**
+     * gets Hidden Link Preview Urls
+     *
+     * @return List of Hidden Link Preview Urls
+     */
+    public List<String> getHiddenLinkPreviewUrls() {
+        return hiddenLinkPreviewUrls;
+    }
+
+    /**
+     * adds Hidden Link Preview Urls
+     *
+     * @param url link or url
+     * @return the current UpdateChatMessageAction for chaining
+     */
+    public UpdateChatMessageAction addHiddenLinkPreviewUrls(String url) {
+        hiddenLinkPreviewUrls.remove(url);
+        hiddenLinkPreviewUrls.add(url);
+        return this;
+    }
+
+    /**
+     * removes Hidden Link Preview Urls
+     *
+     * @param url link or url
+     * @return the current UpdateChatMessageAction for chaining
+     */
+    public UpdateChatMessageAction removeHiddenLinkPreviewUrls(String url) {
+        hiddenLinkPreviewUrls.remove(url);
+        return this;
+    }
+
     @Override
     protected RestAction<ChatMessage> preparing() {
         // Only fields that were set are sent; if nothing was set, the body is an empty packet.
