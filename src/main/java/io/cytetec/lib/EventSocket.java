@@ -324,7 +324,7 @@ public class EventSocket {
                 List<String> part = List.of(cmd.split(" ", 128));
                 // For example, a bot named "Bot" matches a message like "@Bot ping", which needs
                 // both a real mention and at least two words.
-                if (data.getPacket("message").getString("content").startsWith(command_prefix)) isCmd = true;
+                if (!command_prefix.isEmpty() && data.getPacket("message").getString("content").startsWith(command_prefix)) isCmd = true;
                 else if (part.size() >= 2 && e.getMessage().getMention().isUserMentioned(client.getSelfUser().getId()) && cmd.startsWith("@" + client.getSelfUser().getName() + " ")) isCmd = true;
             }
 
@@ -490,7 +490,7 @@ public class EventSocket {
                             }
                             // mention commands are not passed on to onMessageCreated
                             break;
-                        } else if (cmd.startsWith(command_prefix) && commands.containsKey(part.get(0).substring(command_prefix.length()).toLowerCase())) {
+                        } else if (!command_prefix.isEmpty() && cmd.startsWith(command_prefix) && commands.containsKey(part.get(0).substring(command_prefix.length()).toLowerCase())) {
                             // For example, prefix "!" and content "!Ping now" give "ping".
                             String command = part.get(0).substring(command_prefix.length()).toLowerCase();
                             try {
