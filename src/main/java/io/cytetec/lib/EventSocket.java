@@ -1,8 +1,10 @@
 package io.cytetec.lib;
 
+import io.cytetec.lib.action.server.GetServerAction;
 import io.cytetec.lib.cache.CacheType;
 import io.cytetec.lib.configuration.policy.Policy;
 import io.cytetec.lib.configuration.policy.PreLoadingPolicy;
+import io.cytetec.lib.enums.CacheAction;
 import io.cytetec.lib.enums.Events;
 import io.cytetec.lib.events.BotEventListener;
 import io.cytetec.lib.events.Command;
@@ -333,9 +335,9 @@ public class EventSocket {
                 // returns null, and commands get the command policy instead of the message one.
                 Policy policy = preLoadingPolicy.policy(event, data);
                 if (isCmd) {
-                    preLoadingPolicy.commandLoadingPolicy(new CommandSyntax(new MessageCreatedEvent(client, data)));
+                    policy = preLoadingPolicy.commandLoadingPolicy(new CommandSyntax(new MessageCreatedEvent(client, data)));
                 } else if (policy == null) {
-                    switch (event) {
+                    policy = switch (event) {
                         case ChatMessageCreated -> preLoadingPolicy.messageCreatedPolicy(new MessageCreatedEvent(client, data));
                         case ChatMessageUpdated -> preLoadingPolicy.messageUpdatePolicy(new MessageUpdatedEvent(client, data));
                         case ChatMessageDeleted -> preLoadingPolicy.messageDeletePolicy(new MessageDeletedEvent(client, data));
@@ -377,8 +379,12 @@ public class EventSocket {
                         case ForumTopicUnlocked -> preLoadingPolicy.forumTopicUnlockPolicy(new ForumTopicUnlockEvent(client, data));
                         case ServerWebhookCreated -> preLoadingPolicy.webhookCreatedPolicy(new WebhookCreatedEvent(client, data));
                         case ServerWebhookUpdated -> preLoadingPolicy.webhookUpdatedPolicy(new WebhookUpdatedEvent(client, data));
-                    }
+                        default -> null;
+                    };
                 }
+                // The chosen policy loads the event's server into the cache before the listeners run.
+                if (policy != null && policy.getTypes().contains(Policy.Type.Server) && data.has("serverId") && Cache.ServerStorage.getServer(client, data.getString("serverId")) == null)
+                    new GetServerAction(client, data.getString("serverId")).setCache(CacheAction.Yes).complete();
             } catch (Exception e) {
                 client.getLogger().getBugTracker().event(e);
                 // A policy failure stops the event before caching and listeners.

@@ -13,8 +13,11 @@ import workbench.common.packet.Packet;
  * per-server, per-key lock.
  */
 public class PreEvent {
-    private final ReentrantLock lock = new ReentrantLock();
-    private final ConcurrentHashMap<String, ReentrantLock> locks = new ConcurrentHashMap<>();
+    /**
+     * Shared by every PreEvent, so load coordinates the events of one server and key.
+     */
+    private static final ReentrantLock lock = new ReentrantLock();
+    private static final ConcurrentHashMap<String, ReentrantLock> locks = new ConcurrentHashMap<>();
     private final Client client;
     private final Packet data;
     private final String serverId;
@@ -81,8 +84,8 @@ public class PreEvent {
             if (l == null) {
                 l = new ReentrantLock();
                 l.lock();
-                lock.unlock();
                 locks.put(key, l);
+                lock.unlock();
                 // Runs on the caller's thread while the per-key lock is held; removing the entry
                 // afterwards lets a later call with this key run the code again.
                 code.run();
