@@ -21,6 +21,7 @@ import io.cytetec.lib.cache.type.server.SubscriptionCache;
 import io.cytetec.lib.cache.type.server.WebhookCache;
 import io.cytetec.lib.commons.Webhook;
 import io.cytetec.lib.configuration.IConfiguration;
+import io.cytetec.lib.enums.CacheAction;
 import io.cytetec.lib.enums.SubscriptionTier;
 import io.cytetec.lib.logger.LoggingLevel;
 import io.cytetec.lib.object.Announcement;
@@ -119,6 +120,13 @@ public class Cache {
      * only read, never changed.
      */
     protected static void cache(CacheType type, Packet packet) {
+        cache(type, packet, CacheAction.Policy);
+    }
+
+    /**
+     * No stores nothing; Yes stores even when the policy would not; Policy follows the policy.
+     */
+    protected static void cache(CacheType type, Packet packet, CacheAction action) {
         final CachePolicyData policy;
         switch (type) {
             case Announcement -> policy = Configuration.cachePolicy.AnnouncementPolicy(packet);
@@ -143,9 +151,9 @@ public class Cache {
             // Error, not an Exception, so a surrounding catch (Exception) will not intercept it.
             default -> throw new IncompatibleClassChangeError();
         }
-        // A policy with store unset ends the call before any field is copied or any cache is
-        // touched.
-        if (!policy.store) return;
+        // A policy with store unset (unless the action says Yes) or the action No ends the call
+        // before any field is copied or any cache is touched.
+        if (action == CacheAction.No || !policy.store && action != CacheAction.Yes) return;
         // Only keys that pass the filters below are put here, so the cache receives a reduced
         // packet, not the full source packet.
         final var toStore = new Packet();

@@ -243,7 +243,7 @@ public class Logging {
         return "\u001B[37m" + body + "\u001B[0m";
     }
 
-    protected BugTracker getBugTracker() {
+    public BugTracker getBugTracker() {
         // A fresh default tracker is created on every call while none is set, so it keeps no state
         // between calls.
         return bugTracker == null ? new BugTracker() {

@@ -6,6 +6,7 @@ import io.cytetec.lib.commons.Webhook;
 import io.cytetec.lib.exception.action.ActionException;
 import io.cytetec.lib.exception.action.CytetecServerException;
 import io.cytetec.lib.exception.action.badrequest.BadRequestException;
+import io.cytetec.lib.exception.action.badrequest.InvalidReplyIdException;
 import io.cytetec.lib.exception.action.badrequest.InvalidTeamIdException;
 import io.cytetec.lib.exception.action.badrequest.PriorityToHighException;
 import io.cytetec.lib.exception.action.forbiddenerror.BotDisableOrNotOnTheServerException;
@@ -144,11 +145,11 @@ public class RestManager {
                 }
                 case "BadRequestError" -> {
                     switch (packet.getString("message")){
-                        case "invalid replyId" -> e = new BadRequestException(packet);
+                        case "invalid replyId" -> e = new InvalidReplyIdException(packet);
                         case "teamId was invalid" -> e = new InvalidTeamIdException(packet);
                         case "Priority cannot be higher than the number of roles that exist for this team" ->
                             e = new PriorityToHighException(packet);
-                        default -> e = new ActionException(packet);
+                        default -> e = new BadRequestException(packet);
                     }
                 }
                 default -> e = new ActionException(packet);
@@ -173,72 +174,72 @@ public class RestManager {
      */
     private <R> void cache(RestAction<?> action, Packet data, R result){
         try {
-            if(result instanceof Server) Cache.cache(CacheType.Server, data.getPacket("server"));
-            else if(result instanceof Webhook) Cache.cache(CacheType.Webhook, data.getPacket("webhook"));
-            else if(result instanceof Member) Cache.cache(CacheType.Member, data.getPacket("member").put("serverId", action.getPart().split("/")[1]));
-            else if(result instanceof User) Cache.cache(CacheType.User, data.getPacket("user"));
-            else if(result instanceof MemberBan) Cache.cache(CacheType.Ban, data.getPacket("serverMemberBan").put("serverId", action.getPart().split("/")[1]));
-            else if(result instanceof CalendarEvent) Cache.cache(CacheType.CalendarEvent, data.getPacket("calendarEvent"));
-            else if(result instanceof CalendarEventRSVP) Cache.cache(CacheType.CalendarEventRSVP, data.getPacket("calendarEventRsvp"));
-            else if(result instanceof Doc) Cache.cache(CacheType.Doc, data.getPacket("doc"));
-            else if(result instanceof ForumTopic) Cache.cache(CacheType.ForumTopic, data.getPacket("forumTopic"));
-            else if(result instanceof ForumTopicComment) Cache.cache(CacheType.ForumTopicComment, data.getPacket("forumTopicComment"));
-            else if(result instanceof ListItem) Cache.cache(CacheType.ListItem, data.getPacket("listItem"));
-            else if(result instanceof Announcement) Cache.cache(CacheType.Announcement, data.getPacket("announcement"));
-            else if(result instanceof AnnouncementComment) Cache.cache(CacheType.AnnouncementComment, data.getPacket("announcementComment"));
-            else if(result instanceof CalendarEventComment) Cache.cache(CacheType.CalendarEventComment, data.getPacket("calendarEventComment"));
-            else if(result instanceof Role) Cache.cache(CacheType.Role, data.getPacket("role"));
-            else if(result instanceof Group) Cache.cache(CacheType.Group, data.getPacket("group"));
-            else if(result instanceof ServerSubscriptionTier) Cache.cache(CacheType.Subscription, data.getPacket("serverSubscriptionTier"));
+            if(result instanceof Server) Cache.cache(CacheType.Server, data.getPacket("server"), action.getCache());
+            else if(result instanceof Webhook) Cache.cache(CacheType.Webhook, data.getPacket("webhook"), action.getCache());
+            else if(result instanceof Member) Cache.cache(CacheType.Member, data.getPacket("member").put("serverId", action.getPart().split("/")[1]), action.getCache());
+            else if(result instanceof User) Cache.cache(CacheType.User, data.getPacket("user"), action.getCache());
+            else if(result instanceof MemberBan) Cache.cache(CacheType.Ban, data.getPacket("serverMemberBan").put("serverId", action.getPart().split("/")[1]), action.getCache());
+            else if(result instanceof CalendarEvent) Cache.cache(CacheType.CalendarEvent, data.getPacket("calendarEvent"), action.getCache());
+            else if(result instanceof CalendarEventRSVP) Cache.cache(CacheType.CalendarEventRSVP, data.getPacket("calendarEventRsvp"), action.getCache());
+            else if(result instanceof Doc) Cache.cache(CacheType.Doc, data.getPacket("doc"), action.getCache());
+            else if(result instanceof ForumTopic) Cache.cache(CacheType.ForumTopic, data.getPacket("forumTopic"), action.getCache());
+            else if(result instanceof ForumTopicComment) Cache.cache(CacheType.ForumTopicComment, data.getPacket("forumTopicComment"), action.getCache());
+            else if(result instanceof ListItem) Cache.cache(CacheType.ListItem, data.getPacket("listItem"), action.getCache());
+            else if(result instanceof Announcement) Cache.cache(CacheType.Announcement, data.getPacket("announcement"), action.getCache());
+            else if(result instanceof AnnouncementComment) Cache.cache(CacheType.AnnouncementComment, data.getPacket("announcementComment"), action.getCache());
+            else if(result instanceof CalendarEventComment) Cache.cache(CacheType.CalendarEventComment, data.getPacket("calendarEventComment"), action.getCache());
+            else if(result instanceof Role) Cache.cache(CacheType.Role, data.getPacket("role"), action.getCache());
+            else if(result instanceof Group) Cache.cache(CacheType.Group, data.getPacket("group"), action.getCache());
+            else if(result instanceof ServerSubscriptionTier) Cache.cache(CacheType.Subscription, data.getPacket("serverSubscriptionTier"), action.getCache());
             else if(result instanceof List){
                 // An empty list gives no element to pick the response key from.
                 if(((List<?>) result).isEmpty()) return;
                 var first = ((List<?>)result).get(0);
                 // The type of the first element picks which array in the response is cached.
                 if(first instanceof MemberSummary) data.getList(Packet.class, "members").forEach(x -> {
-                    Cache.cache(CacheType.Member, x.put("serverId", action.getPart().split("/")[1]));
+                    Cache.cache(CacheType.Member, x.put("serverId", action.getPart().split("/")[1]), action.getCache());
                 });
                 else if(first instanceof Webhook) data.getList(Packet.class, "webhooks").forEach(x -> {
-                    Cache.cache(CacheType.Webhook, x);
+                    Cache.cache(CacheType.Webhook, x, action.getCache());
                 });
                 else if(first instanceof MemberBan) data.getList(Packet.class, "serverMemberBans").forEach(x -> {
-                    Cache.cache(CacheType.Ban, x.put("serverId", action.getPart().split("/")[1]));
+                    Cache.cache(CacheType.Ban, x.put("serverId", action.getPart().split("/")[1]), action.getCache());
                 });
                 else if(first instanceof CalendarEvent) data.getList(Packet.class, "calendarEvents").forEach(x -> {
-                    Cache.cache(CacheType.CalendarEvent, x);
+                    Cache.cache(CacheType.CalendarEvent, x, action.getCache());
                 });
                 else if(first instanceof CalendarEventRSVP) data.getList(Packet.class, "calendarEventRsvps").forEach(x -> {
-                    Cache.cache(CacheType.CalendarEventRSVP, x);
+                    Cache.cache(CacheType.CalendarEventRSVP, x, action.getCache());
                 });
                 else if(first instanceof Doc) data.getList(Packet.class, "docs").forEach(x -> {
-                    Cache.cache(CacheType.Doc, x);
+                    Cache.cache(CacheType.Doc, x, action.getCache());
                 });
                 else if(first instanceof ForumTopic) data.getList(Packet.class, "forumTopics").forEach(x -> {
-                    Cache.cache(CacheType.ForumTopic, x);
+                    Cache.cache(CacheType.ForumTopic, x, action.getCache());
                 });
                 else if(first instanceof ForumTopicComment) data.getList(Packet.class, "forumTopicComments").forEach(x -> {
-                    Cache.cache(CacheType.ForumTopicComment, x);
+                    Cache.cache(CacheType.ForumTopicComment, x, action.getCache());
                 });
                 else if(first instanceof ListItem) data.getList(Packet.class, "listItems").forEach(x -> {
-                    Cache.cache(CacheType.ListItem, x);
+                    Cache.cache(CacheType.ListItem, x, action.getCache());
                 });
                 else if(first instanceof Announcement) data.getList(Packet.class, "announcements").forEach(x -> {
-                    Cache.cache(CacheType.Announcement, x);
+                    Cache.cache(CacheType.Announcement, x, action.getCache());
                 });
                 else if(first instanceof AnnouncementComment) data.getList(Packet.class, "announcementComments").forEach(x -> {
-                    Cache.cache(CacheType.AnnouncementComment, x);
+                    Cache.cache(CacheType.AnnouncementComment, x, action.getCache());
                 });
                 else if(first instanceof CalendarEventComment) data.getList(Packet.class, "calendarEventComments").forEach(x -> {
-                    Cache.cache(CacheType.CalendarEventComment, x);
+                    Cache.cache(CacheType.CalendarEventComment, x, action.getCache());
                 });
                 else if(first instanceof Role) data.getList(Packet.class, "roles").forEach(x -> {
-                    Cache.cache(CacheType.Role, x);
+                    Cache.cache(CacheType.Role, x, action.getCache());
                 });
                 else if(first instanceof Group) data.getList(Packet.class, "groups").forEach(x -> {
-                    Cache.cache(CacheType.Group, x);
+                    Cache.cache(CacheType.Group, x, action.getCache());
                 });
                 else if(first instanceof ServerSubscriptionTier) data.getList(Packet.class, "serverSubscriptionTiers").forEach(x -> {
-                    Cache.cache(CacheType.Subscription, x);
+                    Cache.cache(CacheType.Subscription, x, action.getCache());
                 });
             }
         } catch (Exception ex){

@@ -3,7 +3,6 @@ package io.cytetec.lib.action;
 import io.cytetec.lib.Client;
 import io.cytetec.lib.commons.Checks;
 import io.cytetec.lib.enums.CacheAction;
-import io.cytetec.lib.exception.action.ActionException;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -74,17 +73,22 @@ public abstract class Action<R, C extends Action<R, C>> {
     }
 
     public void queue(){
-        submit();
+        queue(null, null);
     }
 
     public void queue(Consumer<R> success){
-        submit().thenAccept(success);
+        queue(success, null);
     }
 
+    /**
+     * A failure reaches the failure consumer with its cause, or the bug tracker when there is none.
+     */
     public void queue(Consumer<R> success, Consumer<Exception> throwable){
-        submit().thenAccept((x) -> {
-            if(throwable != null && x instanceof Exception) {
-                throwable.accept((Exception) x);
+        submit().whenComplete((x, e) -> {
+            if(e != null) {
+                Exception cause = (Exception) (e instanceof CompletionException ? e.getCause() : e);
+                if(throwable != null) throwable.accept(cause);
+                else client.getLogger().getBugTracker().action(cause);
                 return;
             }
             if(success != null) success.accept(x);
@@ -96,8 +100,9 @@ public abstract class Action<R, C extends Action<R, C>> {
             return submit().join();
         } catch (CompletionException e){
             // Unwraps so callers see the exception raised during the request, not the future's
-            // wrapper.
-            throw (ActionException)e.getCause();
+            // wrapper; a checked cause (a timeout) stays wrapped.
+            if(e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
+            throw e;
         }
     }
 
@@ -105,10 +110,15 @@ public abstract class Action<R, C extends Action<R, C>> {
     @CheckReturnValue
     public CompletableFuture<R> submit(){
         RestAction<R> action = preparing();
+        // Nothing to send: completes with null.
+        if(action == null) return CompletableFuture.completedFuture(null);
         // Set before the call is scheduled, because execute reads the converter when the response
         // arrives.
-        action.setResponseConverter(this::convertToResult);
-        CompletableFuture<R> cf = client.getRestManager().callRestAction(action);
+        action.setResponseConverter(this::convertToResult).setCache(cache);
+        // With a delay, the request is sent once it has passed.
+        CompletableFuture<R> cf = delay == null ? client.getRestManager().callRestAction(action)
+                : CompletableFuture.runAsync(() -> {}, CompletableFuture.delayedExecutor(delay.toMillis(), TimeUnit.MILLISECONDS))
+                        .thenCompose(x -> client.getRestManager().callRestAction(action));
         // deadline is an epoch second, so the timeout is the time left until it
         if(deadline != 0L) cf.orTimeout(deadline - Instant.now().getEpochSecond(), TimeUnit.SECONDS);
         return cf;

@@ -1,5 +1,6 @@
 package io.cytetec.lib.action;
 
+import io.cytetec.lib.enums.CacheAction;
 import io.cytetec.lib.enums.RestMethod;
 
 import java.util.HashMap;
@@ -18,6 +19,7 @@ public class RestAction<R> {
     private final String part;
     private final String body;
     private Function<Packet, R> responseConverter;
+    private CacheAction cache = CacheAction.Policy;
 
     public RestAction(RestMethod method, String part){
         this.method = method;
@@ -94,6 +96,15 @@ public class RestAction<R> {
         this.responseConverter = responseConverter;
         return this;
     }
+    public CacheAction getCache() {
+        return cache;
+    }
+
+    protected RestAction<R> setCache(CacheAction cache) {
+        this.cache = cache;
+        return this;
+    }
+
     /**
      * True until a converter is set. Action.submit always sets one.
      */
