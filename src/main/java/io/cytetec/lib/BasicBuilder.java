@@ -453,12 +453,9 @@ public abstract class BasicBuilder<B> {
      */
     public void connect(Consumer<Client> ready, Consumer<Exception> exception) {
         // Both connect and connectBlocking share the init flag, so a builder can start only one
-        // connection.
+        // connection. The flag is set by connectBlocking on the new thread.
         if (init)
             throw new AlreadyConnectedException();
-        // Set on the calling thread before the new thread starts, so a second call on this builder
-        // throws at once instead of racing the first build.
-        this.init = true;
 
         // The build runs on its own thread, so connect returns before the client exists and both
         // consumers are called from that thread.

@@ -143,6 +143,7 @@ public class Client {
         if (socket != null)
             token = socket.shutdown(reason);
         // After this getRestManager returns null, so callers holding the client must check for it.
+        if (restManager != null) restManager.pool.shutdown();
         restManager = null;
         clients.remove(this.id);
         return token;

@@ -250,12 +250,13 @@ public class ClientBuilder extends BasicBuilder<ClientBuilder> {
             }
         }
 
-        // Configuration accepts only one configuration per JVM, so a second client built in the
-        // same JVM throws here.
-        Configuration.setConfiguration(this.configuration);
         // The builder's publisher list is passed by reference, not copied.
         Logging log = new Logging(loggingSocketService, loggingRestService, serviceLoggingPublisher, logging, bugTracker);
-        Cache.initCache(log, this.configuration.cache());
+        // The first client in the JVM sets the configuration and the cache; later clients share them.
+        if (Configuration.configuration == null) {
+            Configuration.setConfiguration(this.configuration);
+            Cache.initCache(log, this.configuration.cache());
+        }
         Client client = new Client(token, log);
         // Only the event listener opens the socket; a bot event listener on its own opens nothing.
         if (this.eventListener != null) {
@@ -266,6 +267,7 @@ public class ClientBuilder extends BasicBuilder<ClientBuilder> {
                 // dropped.
                 throw new ConnectException(e.getMessage());
             }
+            if (botEventListener != null) botEventListener.onReady(client);
         }
         return client;
     }

@@ -180,14 +180,15 @@ public class EventSocket {
      * stopped.
      */
     protected String shutdown(String reason) {
-        botEventListener.onShutdown(client.getSelfUser(), reason);
+        if (botEventListener != null) botEventListener.onShutdown(client.getSelfUser(), reason);
         try {
             socket.closeBlocking();
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
         socket = null;
-        return lastMessageId;
+        executor.shutdown();
+        return lastMessageId == null ? "" : lastMessageId;
     }
 
     /**

@@ -84,7 +84,7 @@ public class Logging {
     protected void systemRaw(String message) {
         // Unlike restRequest and socket, this writes to the service publisher without looking at
         // any policy.
-        this.serviceLoggingPublisher.log(LoggingLevel.System, message, Instant.now(), new LoggingOption());
+        if (this.serviceLoggingPublisher != null) this.serviceLoggingPublisher.log(LoggingLevel.System, message, Instant.now(), new LoggingOption());
     }
 
     protected void restRequest(Integer code, RestAction<?> action, HttpHeaders requestHeaders, HttpHeaders responseHeaders, String body) {

@@ -59,7 +59,7 @@ public class RestManager {
      * A single thread runs every call, so calls go out one at a time and a retry that is sleeping
      * holds up every call queued behind it.
      */
-    private final ScheduledThreadPoolExecutor pool = new ScheduledThreadPoolExecutor(1);
+    final ScheduledThreadPoolExecutor pool = new ScheduledThreadPoolExecutor(1);
     protected RestManager(Client client, String token){
         this.client = client;
         this.token = token;

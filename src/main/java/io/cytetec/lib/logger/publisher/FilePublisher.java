@@ -37,7 +37,7 @@ public class FilePublisher implements LoggingPublisher {
             throw new RuntimeException(directory.getAbsolutePath() + " not exists");
         if (!directory.isDirectory())
             throw new RuntimeException(directory.getAbsolutePath() + " is not a directory");
-        Checks.match("name", "[a-zA-Z0-9_-%$&()[]{}]{1,64}\\.[a-zA-Z0-9]{1,32}", name, "'name' must be [a-zA-Z0-9_-%$&()[]{}]{1,64}\\.[a-zA-Z0-9]{1,32}");
+        Checks.match("name", "[a-zA-Z0-9_\\-%$&()\\[\\]{}]{1,64}\\.[a-zA-Z0-9]{1,32}", name, "'name' must be [a-zA-Z0-9_-%$&()[]{}]{1,64}\\.[a-zA-Z0-9]{1,32}");
         // FileHandler expands %t to the temp directory and %h to the user home. Those, and a '/',
         // would put the file outside the checked directory.
         if (name.contains("%t") || name.contains("%h") || name.contains("/"))
@@ -64,7 +64,7 @@ public class FilePublisher implements LoggingPublisher {
             throw new RuntimeException(directory.getAbsolutePath() + " not exists");
         if (!directory.isDirectory())
             throw new RuntimeException(directory.getAbsolutePath() + " is not a directory");
-        Checks.match("name", "[a-zA-Z0-9_-%$&()[]{}]{1,64}\\.[a-zA-Z0-9]{1,32}", name, "'name' must be [a-zA-Z0-9_-%$&()[]{}]{1,64}\\.[a-zA-Z0-9]{1,32}");
+        Checks.match("name", "[a-zA-Z0-9_\\-%$&()\\[\\]{}]{1,64}\\.[a-zA-Z0-9]{1,32}", name, "'name' must be [a-zA-Z0-9_-%$&()[]{}]{1,64}\\.[a-zA-Z0-9]{1,32}");
         if (name.contains("%t") || name.contains("%h") || name.contains("/"))
             throw new RuntimeException("'name' can not contains '%t', '%h' or '/'");
         Checks.range("limit", 100, 104857600, limit);
@@ -86,7 +86,7 @@ public class FilePublisher implements LoggingPublisher {
             throw new RuntimeException(directory.getAbsolutePath() + " not exists");
         if (!directory.isDirectory())
             throw new RuntimeException(directory.getAbsolutePath() + " is not a directory");
-        Checks.match("name", "[a-zA-Z0-9_-%$&()[]{}]{1,64}\\.[a-zA-Z0-9]{1,32}", name, "'name' must be [a-zA-Z0-9_-%$&()[]{}]{1,64}\\.[a-zA-Z0-9]{1,32}");
+        Checks.match("name", "[a-zA-Z0-9_\\-%$&()\\[\\]{}]{1,64}\\.[a-zA-Z0-9]{1,32}", name, "'name' must be [a-zA-Z0-9_-%$&()[]{}]{1,64}\\.[a-zA-Z0-9]{1,32}");
         if (name.contains("%t") || name.contains("%h") || name.contains("/"))
             throw new RuntimeException("'name' can not contains '%t', '%h' or '/'");
         Checks.nonnull("options", options);
@@ -108,7 +108,7 @@ public class FilePublisher implements LoggingPublisher {
             throw new RuntimeException(directory.getAbsolutePath() + " not exists");
         if (!directory.isDirectory())
             throw new RuntimeException(directory.getAbsolutePath() + " is not a directory");
-        Checks.match("name", "[a-zA-Z0-9_-%$&()[]{}]{1,64}\\.[a-zA-Z0-9]{1,32}", name, "'name' must be [a-zA-Z0-9_-%$&()[]{}]{1,64}\\.[a-zA-Z0-9]{1,32}");
+        Checks.match("name", "[a-zA-Z0-9_\\-%$&()\\[\\]{}]{1,64}\\.[a-zA-Z0-9]{1,32}", name, "'name' must be [a-zA-Z0-9_-%$&()[]{}]{1,64}\\.[a-zA-Z0-9]{1,32}");
         if (name.contains("%t") || name.contains("%h") || name.contains("/"))
             throw new RuntimeException("'name' can not contains '%t', '%h' or '/'");
         Checks.nonnull("options", options);
