@@ -354,8 +354,13 @@ public class StandIn {
         d.put("serverId", serverId);
         JSONObject event = new JSONObject().put("op", 0).put("t", type).put("s", String.valueOf(events.size() + 1)).put("d", d);
         events.add(event);
+        send(event);
+    }
+
+    /** Sends a frame to every connected client, not kept for replays (e.g. an op code the library does not know). */
+    public synchronized void send(JSONObject frame) {
         for (WebSocket socket : sockets.keySet()) {
-            if (socket.isOpen()) socket.send(event.toString());
+            if (socket.isOpen()) socket.send(frame.toString());
         }
     }
 

@@ -253,9 +253,11 @@ public class ClientBuilder extends BasicBuilder<ClientBuilder> {
         // The builder's publisher list is passed by reference, not copied.
         Logging log = new Logging(loggingSocketService, loggingRestService, serviceLoggingPublisher, logging, bugTracker);
         // The first client in the JVM sets the configuration and the cache; later clients share them.
-        if (Configuration.configuration == null) {
-            Configuration.setConfiguration(this.configuration);
-            Cache.initCache(log, this.configuration.cache());
+        synchronized (Configuration.class) {
+            if (Configuration.configuration == null) {
+                Configuration.setConfiguration(this.configuration);
+                Cache.initCache(log, this.configuration.cache());
+            }
         }
         Client client = new Client(token, log);
         // Only the event listener opens the socket; a bot event listener on its own opens nothing.
