@@ -110,7 +110,7 @@ final class ContentRoutes {
                 JSONObject row = find(p, k, r.param(0), ids);
                 String key = r.param(0) + "/" + String.join("/", ids) + "/" + k.key + "/" + r.param(4) + "/" + r.user.getString("id");
                 JSONObject reaction = new JSONObject().put("channelId", r.param(0)).put("createdBy", r.user.getString("id")).put(k.key + "Id", row.get("id"))
-                        .put("emote", new JSONObject().put("id", Integer.parseInt(r.param(4))).put("name", "emote" + r.param(4)).put("url", "https://www.cytetec.gg/emotes/" + r.param(4) + ".webp"));
+                        .put("emote", new JSONObject().put("id", Integer.parseInt(r.param(4))).put("name", "emote" + r.param(4)).put("url", p.api().replace("/api/v1/", "/emotes/") + r.param(4) + ".webp"));
                 if (k.parent != null) reaction.put(k.parent.key + "Id", row.get(k.parent.key + "Id"));
                 if (method.equals("PUT")) p.table("reactions").put(key, reaction);
                 else if (p.table("reactions").remove(key) == null) throw StandIn.fail(404, "NotFoundError", "Reaction not found");
