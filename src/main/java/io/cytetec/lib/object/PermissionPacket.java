@@ -247,11 +247,11 @@ public class PermissionPacket {
     }
 
     /**
-     * The names are copied in HashMap order, and the allow, deny or inherit values are not
-     * included.
+     * The names of the allowed permissions, in HashMap order; denied and inherited ones are left
+     * out.
      */
     public List<String> getStringList() {
-        return List.copyOf(permissions.keySet());
+        return permissions.keySet().stream().filter(x -> Boolean.TRUE.equals(permissions.get(x))).toList();
     }
 
     @Override

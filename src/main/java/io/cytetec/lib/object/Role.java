@@ -44,7 +44,7 @@ public class Role {
         this.isMentionable = p.getBoolean("isMentionable");
         // Permission names that map to Permission.Unknown are dropped, so this list only holds
         // recognised permissions.
-        this.permission = p.getList("permission").stream().map(Permission::get).filter(v -> v != Permission.Unknown).toList();
+        this.permission = p.getList("permissions").stream().map(Permission::get).filter(v -> v != Permission.Unknown).toList();
         // Each integer in "colors" becomes one Colors entry, in packet order.
         this.colors = p.getList(Integer.class, "colors").stream().map(Colors::new).toList();
         this.icon = p.getString("icon");

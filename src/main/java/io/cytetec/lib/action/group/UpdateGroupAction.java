@@ -88,6 +88,6 @@ public class UpdateGroupAction extends Action<Group, UpdateGroupAction> {
 	
 	@Override
 	protected Group convertToResult(Packet data) {
-		return super.convertToResult(data);
+		return new Group(this.client, data.getPacket("group"));
 	}
 }

@@ -301,7 +301,7 @@ public class CreateRoleAction extends Action<Role, CreateRoleAction>
 
         // Sent as a list of 0 to 2 ints; an empty list asks for a transparent role.
         if (colors != null)
-            p.put( "color", colors );
+            p.put( "colors", colors );
 
         return new RestAction<>( RestMethod.POST, "servers/" + serverId + "/roles", p );
     }

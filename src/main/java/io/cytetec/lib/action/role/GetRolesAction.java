@@ -27,7 +27,7 @@ public class GetRolesAction extends Action<List<Role>, GetRolesAction>
 
     @Override
     protected RestAction<List<Role>> preparing() {
-        return new RestAction<>(RestMethod.GET, "servers/" + serverId + "/roles/");
+        return new RestAction<>(RestMethod.GET, "servers/" + serverId + "/roles");
     }
 
     @Override

@@ -32,7 +32,7 @@ public class UpdateRoleAction extends Action<Role, UpdateRoleAction>
         isDisplayedSeparately = null,
         isSelfAssignable = null,
         isMentionable = null;
-    private final Integer priority = null;
+    private Integer priority = null;
     /**
      * Null means permissions are not sent. Any permission method, even a removal, first creates an
      * empty packet and then sends the whole packet.
@@ -125,10 +125,9 @@ public class UpdateRoleAction extends Action<Role, UpdateRoleAction>
         return priority;
     }
 
-    // Only validates the given value; the stored priority is not changed
     public UpdateRoleAction setPriority( Integer priority )
     {
-        priority = priority == null ? null : range("priority", 1, 9999, priority);
+        this.priority = priority == null ? null : range("priority", 1, 9999, priority);
         return this;
     }
 
@@ -418,7 +417,7 @@ public class UpdateRoleAction extends Action<Role, UpdateRoleAction>
 
         // Sent as a list of 0 to 2 ints; an empty list asks for a transparent role.
         if (colors != null)
-            p.put( "color", colors );
+            p.put( "colors", colors );
 
         return new RestAction<>( RestMethod.PATCH, "servers/" + serverId + "/roles/" + roleId, p );
     }
