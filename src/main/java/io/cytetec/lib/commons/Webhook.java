@@ -20,7 +20,7 @@ public class Webhook {
      * The whole string must match: https only, one fixed host and path, a channel UUID in either
      * case, then exactly 86 ASCII letters or digits.
      */
-    private static final String regex = "^https://media\\.guilded\\.gg/webhooks/[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}/[0-9a-zA-Z]{86}$";
+    private static final String regex = "^https://media\\.cytetec\\.gg/webhooks/[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}/[0-9a-zA-Z]{86}$";
 
     private final Client client;
     private final String id;

@@ -48,7 +48,7 @@ public class ServerSubscriptionTier {
     }
 
     public double getCostAsDouble() {
-        return 0;
+        return cost / 100d;
     }
 
     public int getCostAsDoller() {
