@@ -28,7 +28,7 @@ public class ExampleBot {
 
                     @Override
                     public PreEvent.Result preEvent(PreEvent preEvent, Events eventType) {
-                        preEvent.getClient().getLogger().log(LoggingLevel.Information, "Event " + eventType + " " + preEvent.getData());
+                        preEvent.getClient().getLogger().log(LoggingLevel.Information, "Event " + eventType);
                         return preEvent.skip();
                     }
                 })
