@@ -101,12 +101,9 @@ final class ContentRoutes {
         // Reactions on every kind but messages (MessageRoutes): PUT adds, DELETE removes
         for (String method : List.of("PUT", "DELETE")) {
             p.route(method, "channels/([^/]+)/(topics|docs|events|announcements)/([^/]+)(/comments/[^/]+|)/emotes/([0-9]+)", r -> {
-                Kind k = List.of(TOPIC, DOC, EVENT, ANNOUNCEMENT).stream().filter(x -> x.segment.equals(r.param(1))).findFirst().orElseThrow();
-                List<String> ids = new ArrayList<>(List.of(r.param(2)));
-                if (!r.param(3).isEmpty()) {
-                    k = List.of(TOPIC_COMMENT, DOC_COMMENT, EVENT_COMMENT, ANNOUNCEMENT_COMMENT).get(List.of(TOPIC, DOC, EVENT, ANNOUNCEMENT).indexOf(k));
-                    ids.add(r.param(3).substring("/comments/".length()));
-                }
+                Kind k = List.of(TOPIC, DOC, EVENT, ANNOUNCEMENT, TOPIC_COMMENT, DOC_COMMENT, EVENT_COMMENT, ANNOUNCEMENT_COMMENT).stream()
+                        .filter(x -> (x.parent == null ? x : x.parent).segment.equals(r.param(1)) && (x.parent == null) == r.param(3).isEmpty()).findFirst().orElseThrow();
+                List<String> ids = r.param(3).isEmpty() ? List.of(r.param(2)) : List.of(r.param(2), r.param(3).substring("/comments/".length()));
                 JSONObject row = find(p, k, r.param(0), ids);
                 String key = r.param(0) + "/" + String.join("/", ids) + "/" + k.key + "/" + r.param(4) + "/" + r.user.getString("id");
                 JSONObject reaction = new JSONObject().put("channelId", r.param(0)).put("createdBy", r.user.getString("id")).put(k.key + "Id", row.get("id"))
