@@ -18,13 +18,17 @@ public final class Recorder {
     private final BlockingQueue<Object> events = new LinkedBlockingQueue<>();
     public final Client client;
 
-    public Recorder() throws Exception {
-        client = TestPlatform.connect((EventListener) Proxy.newProxyInstance(EventListener.class.getClassLoader(), new Class<?>[]{EventListener.class},
-                (proxy, method, args) -> {
-                    if (method.getDeclaringClass() == Object.class) return method.invoke(events, args);
-                    events.add(args.length == 1 ? args[0] : args);
-                    return null;
-                }));
+    public Recorder() {
+        try {
+            client = TestPlatform.connect((EventListener) Proxy.newProxyInstance(EventListener.class.getClassLoader(), new Class<?>[]{EventListener.class},
+                    (proxy, method, args) -> {
+                        if (method.getDeclaringClass() == Object.class) return method.invoke(events, args);
+                        events.add(args.length == 1 ? args[0] : args);
+                        return null;
+                    }));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The next event of the type, passing over the others. */

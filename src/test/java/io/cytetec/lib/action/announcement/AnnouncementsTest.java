@@ -8,19 +8,13 @@ import io.cytetec.lib.exception.action.check.InvalidSizeException;
 import io.cytetec.lib.exception.action.notfounderror.NotFoundException;
 import io.cytetec.lib.object.Announcement;
 import io.cytetec.lib.object.AnnouncementComment;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
 class AnnouncementsTest {
-    static Recorder recorder;
-    static String channel = TestPlatform.channel("announcements");
-
-    @BeforeAll
-    static void connect() throws Exception {
-        recorder = new Recorder();
-    }
+    static final Recorder recorder = new Recorder();
+    static final String channel = TestPlatform.channel("announcements");
 
     @Test
     void announcementsAndCommentsWithTheirEvents() throws Exception {

@@ -7,7 +7,6 @@ import io.cytetec.lib.exception.action.check.InvalidSizeException;
 import io.cytetec.lib.exception.action.notfounderror.NotFoundException;
 import io.cytetec.lib.object.Doc;
 import io.cytetec.lib.object.channel.Channel;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import java.security.InvalidParameterException;
@@ -15,14 +14,8 @@ import java.security.InvalidParameterException;
 import static org.junit.jupiter.api.Assertions.*;
 
 class DocsTest {
-    static Recorder recorder;
-    static Channel docs;
-
-    @BeforeAll
-    static void connect() throws Exception {
-        recorder = new Recorder();
-        docs = recorder.channel("docs");
-    }
+    static final Recorder recorder = new Recorder();
+    static final Channel docs = recorder.channel("docs");
 
     @Test
     void docsWithTheirEvents() throws Exception {

@@ -12,20 +12,13 @@ import io.cytetec.lib.exception.action.notfounderror.NotFoundException;
 import io.cytetec.lib.object.ForumTopic;
 import io.cytetec.lib.object.ForumTopicComment;
 import io.cytetec.lib.object.channel.Channel;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
 class ForumTopicsTest {
-    static Recorder recorder;
-    static Channel forums;
-
-    @BeforeAll
-    static void connect() throws Exception {
-        recorder = new Recorder();
-        forums = recorder.channel("forums");
-    }
+    static final Recorder recorder = new Recorder();
+    static final Channel forums = recorder.channel("forums");
 
     @Test
     void topicsAndCommentsWithTheirEvents() throws Exception {

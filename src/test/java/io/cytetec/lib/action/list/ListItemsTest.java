@@ -7,20 +7,13 @@ import io.cytetec.lib.exception.action.check.InvalidSizeException;
 import io.cytetec.lib.exception.action.notfounderror.NotFoundException;
 import io.cytetec.lib.object.ListItem;
 import io.cytetec.lib.object.channel.Channel;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
 class ListItemsTest {
-    static Recorder recorder;
-    static Channel list;
-
-    @BeforeAll
-    static void connect() throws Exception {
-        recorder = new Recorder();
-        list = recorder.channel("list");
-    }
+    static final Recorder recorder = new Recorder();
+    static final Channel list = recorder.channel("list");
 
     @Test
     void listItemsWithTheirEvents() throws Exception {

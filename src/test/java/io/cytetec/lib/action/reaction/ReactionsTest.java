@@ -15,7 +15,6 @@ import io.cytetec.lib.exception.action.check.InvalidNumberException;
 import io.cytetec.lib.exception.action.notfounderror.NotFoundException;
 import io.cytetec.lib.object.*;
 import io.cytetec.lib.object.reactions.*;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -23,14 +22,8 @@ import static org.junit.jupiter.api.Assertions.*;
 class ReactionsTest {
     static final String EMOTE = "90000001";
     static final String FORUMS = TestPlatform.channel("forums"), DOCS = TestPlatform.channel("docs"), CALENDAR = TestPlatform.channel("calendar"), ANNOUNCEMENTS = TestPlatform.channel("announcements");
-    static Recorder recorder;
-    static Client client;
-
-    @BeforeAll
-    static void connect() throws Exception {
-        recorder = new Recorder();
-        client = recorder.client;
-    }
+    static final Recorder recorder = new Recorder();
+    static final Client client = recorder.client;
 
     @Test
     void reactionsShowInTheirEvents() throws Exception {
