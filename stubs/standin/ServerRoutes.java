@@ -225,8 +225,10 @@ final class ServerRoutes {
             server(p, r, r.param(0));
             p.require(r.user, r.param(0), "CanManageRoles");
             JSONObject role = role(p, r.param(0), r.param(1));
-            if (r.body.optInt("priority") > rows(p, "roles", r.param(0)).size()) {
-                throw StandIn.fail(400, "BadRequestError", "Priority cannot be higher than the number of roles that exist for this team");
+            int roles = rows(p, "roles", r.param(0)).size();
+            if (r.body.optInt("priority") > roles) {
+                throw StandIn.fail(400, "BadRequestError", "Priority cannot be higher than the number of roles that exist for this team")
+                        .meta(new JSONObject().put("maximum", roles));
             }
             apply(role, r.body, "name", "isDisplayedSeparately", "isSelfAssignable", "isMentionable", "permissions", "colors", "priority");
             role.put("updatedAt", StandIn.now());

@@ -9,6 +9,8 @@ import io.cytetec.lib.action.member.GetMemberXPAction;
 import io.cytetec.lib.action.role.*;
 import io.cytetec.lib.action.server.AwardRoleAction;
 import io.cytetec.lib.enums.Permission;
+import io.cytetec.lib.exception.action.badrequest.PriorityToHighException;
+import io.cytetec.lib.exception.action.forbiddenerror.MissingPermissionException;
 import io.cytetec.lib.exception.action.notfounderror.NotFoundException;
 import io.cytetec.lib.exception.action.notfounderror.RoleNotFoundException;
 import org.junit.jupiter.api.BeforeAll;
@@ -51,6 +53,15 @@ class RoleTest {
         assertEquals(List.of("1", "3"), new GetMemberAction(client, SERVER, BOT).complete().getRoles());
         role.delete().complete();
         assertThrows(RoleNotFoundException.class, () -> new GetRoleAction(client, SERVER, role.getId()).complete());
+    }
+
+    @Test
+    void roleRules() throws Exception {
+        assertEquals(3, assertThrows(PriorityToHighException.class, () -> new UpdateRoleAction(client, SERVER, "2").setPriority(9).complete()).getMaximum());
+        new GetMemberAction(client, SERVER, BOT).complete().removeRole("3").complete();
+        MissingPermissionException e = assertThrows(MissingPermissionException.class, () -> new CreateRoleAction(client, SERVER).setName("No").complete());
+        assertEquals(List.of(Permission.CanManageRoles), e.getPermissions());
+        call(OWNER, "PUT", "servers/" + SERVER + "/members/" + BOT + "/roles/3", null);
     }
 
     @Test
