@@ -44,7 +44,7 @@ final class MessageRoutes {
             }
             write(p, message, r.body);
             p.table("messages").put(message.getString("id"), message);
-            p.emit("ChatMessageCreated", channel.getString("serverId"), new JSONObject().put("message", message));
+            p.emit("ChatMessageCreated", channel.getString("serverId"), new JSONObject().put("message", new JSONObject(message.toString())));
             return new JSONObject().put("message", message);
         });
         p.route("GET", "channels/([^/]+)/messages", r -> {
@@ -66,7 +66,7 @@ final class MessageRoutes {
             if (!message.getString("createdBy").equals(r.user.getString("id"))) throw StandIn.fail(403, "ForbiddenError", "Only the author edits a message");
             write(p, message, r.body);
             message.put("updatedAt", StandIn.now());
-            p.emit("ChatMessageUpdated", message.getString("serverId"), new JSONObject().put("message", message));
+            p.emit("ChatMessageUpdated", message.getString("serverId"), new JSONObject().put("message", new JSONObject(message.toString())));
             return new JSONObject().put("message", message);
         });
         // The author deletes a message, others need CanManageChats
@@ -108,13 +108,11 @@ final class MessageRoutes {
 
     /** Writes what a create or edit sends; the users named "@name" in the content are its mentions. */
     private static void write(StandIn p, JSONObject message, JSONObject body) {
-        if (body.has("content")) message.put("content", body.getString("content"));
-        if (body.has("embeds")) message.put("embeds", body.getJSONArray("embeds"));
+        String content = body.has("content") ? body.getString("content") : message.optString("content");
+        JSONArray embeds = body.has("embeds") ? body.getJSONArray("embeds") : message.optJSONArray("embeds", new JSONArray());
+        if (content.isEmpty() && embeds.isEmpty()) throw StandIn.fail(400, "BadRequestError", "A message needs content or an embed");
+        message.put("content", content).put("embeds", embeds);
         if (body.has("hiddenLinkPreviewUrls")) message.put("hiddenLinkPreviewUrls", body.getJSONArray("hiddenLinkPreviewUrls"));
-        if (message.optString("content").isEmpty() && message.optJSONArray("embeds", new JSONArray()).isEmpty()) {
-            throw StandIn.fail(400, "BadRequestError", "A message needs content or an embed");
-        }
-        message.put("content", message.optString("content"));
         JSONArray users = new JSONArray();
         for (JSONObject user : p.table("users").values()) {
             if (message.getString("content").contains("@" + user.getString("name"))) users.put(new JSONObject().put("id", user.getString("id")));
