@@ -35,6 +35,9 @@ class DefaultCacheTest {
         Wait.until(() -> "Hu".equals(Cache.MemberStorage.getMember(client, SERVER, HUMAN).getNickname()));
         assertEquals(List.of("1"), Cache.MemberStorage.getMember(client, SERVER, HUMAN).getRoles());
         assertEquals(human.getJoinedAt().getTime(), Cache.MemberStorage.getMember(client, SERVER, HUMAN).getJoinedAt().getTime());
+        call(OWNER, "PUT", "servers/" + SERVER + "/members/" + HUMAN + "/roles/2", null);
+        Wait.until(() -> Cache.MemberStorage.getMember(client, SERVER, HUMAN).getRoles().equals(List.of("1", "2")));
+        assertEquals("Hu", Cache.MemberStorage.getMember(client, SERVER, HUMAN).getNickname());
         call(OWNER, "DELETE", "servers/" + SERVER + "/members/" + HUMAN, null);
         Wait.until(() -> Cache.MemberStorage.getMember(client, SERVER, HUMAN) == null);
         Cache.UserStorage.delete(HUMAN);

@@ -52,4 +52,15 @@ class ExpiryTest {
         Packet member = Cache.MemberStorage.getMemberAsPacket(SERVER, OWNER);
         assertEquals(OWNER, member.getString("id"), "the none strategy keeps everything");
     }
+
+    @Test
+    void expiryDeletesOnlyTheEntryOfItsKey() throws Exception {
+        MemberDefaultCache members = new MemberDefaultCache(null, new TimeoutCacheStrategy(Duration.ofMillis(500), Duration.ofSeconds(5)));
+        members.putMember(new Packet().put("id", HUMAN).put("serverId", "Srv0002a"));
+        members.putMember(new Packet().put("id", HUMAN).put("serverId", "Srv0003a"));
+        members.getMemberAsPacket("Srv0002a", HUMAN);
+        Thread.sleep(1500);
+        assertNotNull(members.getMemberAsPacket("Srv0002a", HUMAN));
+        assertNull(members.getMemberAsPacket("Srv0003a", HUMAN));
+    }
 }
