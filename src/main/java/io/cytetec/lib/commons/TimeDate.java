@@ -15,7 +15,8 @@ public class TimeDate {
 
     /**
      * 'Z' is quoted, so it is matched as plain text and not read as a zone; the format's zone is
-     * therefore set to UTC. The format is lenient and shared by every instance.
+     * therefore set to UTC. The format is lenient and shared by every instance, so it parses
+     * under its own lock (SimpleDateFormat is not thread-safe; events and replies parse at once).
      */
     private static final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
     static { format.setTimeZone(TimeZone.getTimeZone("UTC")); }
@@ -65,7 +66,7 @@ public class TimeDate {
         try {
             // Milliseconds are truncated to whole seconds. A parse failure stores 0, which cannot
             // be told apart from the epoch itself; isBegineOfTheTime reports both.
-            this.unixtime = format.parse(time).getTime()/1000;
+            synchronized (format) { this.unixtime = format.parse(time).getTime()/1000; }
         } catch (ParseException e) {
             this.unixtime = 0;
         }
@@ -115,7 +116,7 @@ public class TimeDate {
             // "2001-3-5T00:00:00.000Z", which still parses because numeric fields accept fewer
             // digits. Each field is range-checked on its own, so day 31 with month 2 in 2001 rolls
             // over leniently to 3 March.
-            this.unixtime = format.parse(year + "-" + month + "-" + day + "T00:00:00.000Z").getTime()/1000;
+            synchronized (format) { this.unixtime = format.parse(year + "-" + month + "-" + day + "T00:00:00.000Z").getTime()/1000; }
         } catch (ParseException e) {
             this.unixtime = 0;
         }
