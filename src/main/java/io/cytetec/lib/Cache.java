@@ -163,7 +163,7 @@ public class Cache {
         // a list of fields to drop. For example, with keep true and items {"name"}, "name" is
         // copied and every other unrequested string field is dropped.
         type.strings.stream().filter(x -> type.request.contains(x) || !policy.keep == !policy.items.contains(x))
-                .forEach(x -> toStore.put(x, packet.getString(x)));
+                .forEach(x -> toStore.put(x, packet.getString(x, null)));
         // A CacheType with no numeric fields has numbers set to null, and this block is skipped.
         if (type.numbers != null) {
             // Requested fields again bypass the policy check. Values are read with getLong, so

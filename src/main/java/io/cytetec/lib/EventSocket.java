@@ -68,6 +68,8 @@ import io.cytetec.lib.events.server.RoleUpdatedEvent;
 import io.cytetec.lib.events.server.WebhookCreatedEvent;
 import io.cytetec.lib.events.server.WebhookUpdatedEvent;
 import io.cytetec.lib.logger.LoggingLevel;
+import io.cytetec.lib.object.Announcement;
+import io.cytetec.lib.object.CalendarEvent;
 import io.cytetec.lib.object.CommandSyntax;
 import io.cytetec.lib.object.SelfUser;
 
@@ -444,8 +446,12 @@ public class EventSocket {
                             Cache.DocStorage.delete(data.getPacket("doc").getString("id"));
                     case CalendarEventCreated, CalendarEventUpdated ->
                             Cache.cache(CacheType.CalendarEvent, data.getPacket("calendarEvent"));
-                    case CalendarEventDeleted ->
-                            Cache.CalendarEventStorage.delete(data.getPacket("calendarEvent").getString("id"));
+                    // The platform sends no event for the comments and RSVPs of a deleted item.
+                    case CalendarEventDeleted -> {
+                        Cache.CalendarEventStorage.delete(data.getPacket("calendarEvent").getString("id"));
+                        Cache.CalendarEventCommentStorage.deleteByEvent(data.getPacket("calendarEvent").getString("id"));
+                        Cache.CalendarEventRSVPStorage.deleteByEvent(data.getPacket("calendarEvent").getString("id"));
+                    }
                     case CalendarEventRsvpUpdated ->
                             Cache.cache(CacheType.CalendarEventRSVP, data.getPacket("calendarEventRsvp"));
                     // A batch update caches each RSVP one by one. An exception partway through
@@ -455,18 +461,25 @@ public class EventSocket {
                             Cache.CalendarEventRSVPStorage.delete(data.getPacket("calendarEventRsvp").getString("calendarEventId"), data.getPacket("calendarEventRsvp").getString("userId"));
                     case ForumTopicCreated, ForumTopicUpdated, ForumTopicPinned, ForumTopicUnpinned, ForumTopicLocked, ForumTopicUnlocked ->
                             Cache.cache(CacheType.ForumTopic, data.getPacket("forumTopic"));
-                    case ForumTopicDeleted ->
-                            Cache.ForumTopicStorage.delete(data.getPacket("forumTopic").getString("id"));
+                    case ForumTopicDeleted -> {
+                        Cache.ForumTopicStorage.delete(data.getPacket("forumTopic").getString("id"));
+                        Cache.ForumTopicCommentStorage.deleteByForumTopic(data.getPacket("forumTopic").getString("id"));
+                    }
                     case ForumTopicCommentCreated, ForumTopicCommentUpdated ->
                             Cache.cache(CacheType.ForumTopicComment, data.getPacket("forumTopicComment"));
                     case ForumTopicCommentDeleted ->
                             Cache.ForumTopicCommentStorage.delete(data.getPacket("forumTopicComment").getString("id"));
-                    case ServerWebhookCreated, ServerWebhookUpdated ->
-                            Cache.cache(CacheType.Webhook, data.getPacket("webhook"));
+                    // A deleted webhook is told of by an update with deletedAt.
+                    case ServerWebhookCreated, ServerWebhookUpdated -> {
+                        if (data.getPacket("webhook").has("deletedAt")) Cache.WebhookStorage.delete(data.getPacket("webhook").getString("id"));
+                        else Cache.cache(CacheType.Webhook, data.getPacket("webhook"));
+                    }
                     case AnnouncementCreated, AnnouncementUpdated ->
                             Cache.cache(CacheType.Announcement, data.getPacket("announcement"));
-                    case AnnouncementDeleted ->
-                            Cache.AnnouncementStorage.delete(data.getPacket("announcement").getString("id"));
+                    case AnnouncementDeleted -> {
+                        Cache.AnnouncementStorage.delete(data.getPacket("announcement").getString("id"));
+                        Cache.AnnouncementCommentStorage.deleteByAnnouncement(data.getPacket("announcement").getString("id"));
+                    }
                     case AnnouncementCommentCreated, AnnouncementCommentUpdated ->
                             Cache.cache(CacheType.AnnouncementComment, data.getPacket("announcementComment"));
                     case AnnouncementCommentDeleted ->
@@ -538,6 +551,11 @@ public class EventSocket {
                                 {
                                     Cache.ServerStorage.delete(getId());
                                     Cache.MemberStorage.delete(getId());
+                                    // Announcement and calendar event comments have no server: they go through their parents.
+                                    List<Announcement> announcements = Cache.AnnouncementStorage.getAnnouncementFromServer(client, getId(), Integer.MAX_VALUE, 0);
+                                    if (announcements != null) announcements.forEach(x -> Cache.AnnouncementCommentStorage.deleteByAnnouncement(x.getId()));
+                                    List<CalendarEvent> calendarEvents = Cache.CalendarEventStorage.getEventFromServer(client, getId(), Integer.MAX_VALUE, 0);
+                                    if (calendarEvents != null) calendarEvents.forEach(x -> Cache.CalendarEventCommentStorage.deleteByEvent(x.getId()));
                                     Cache.AnnouncementStorage.deleteByServer(getId());
                                     Cache.SubscriptionStorage.delete(getId());
                                     Cache.RoleStorage.delete(getId());

@@ -27,6 +27,10 @@ class DefaultCacheTest {
         assertEquals("Stand-in Server", Cache.ServerStorage.getServer(client, SERVER).getName());
         Member human = Cache.MemberStorage.getMember(client, SERVER, HUMAN);
         assertEquals("Human", human.getName());
+        // Fields the platform left out stay absent
+        assertNull(human.getNickname());
+        assertEquals("Human", human.getEffectiveName());
+        assertNull(Cache.ServerStorage.getServer(client, SERVER).getAvatar());
         assertEquals(List.of("1"), human.getRoles());
         assertEquals("Bot", Cache.UserStorage.getUser(BOT).getName());
 
@@ -42,8 +46,8 @@ class DefaultCacheTest {
         Wait.until(() -> Cache.MemberStorage.getMember(client, SERVER, HUMAN) == null);
         Cache.UserStorage.delete(HUMAN);
         call(null, "POST", "/control/servers/" + SERVER + "/members/" + HUMAN, null);
-        Wait.until(() -> Cache.MemberStorage.getMember(client, SERVER, HUMAN) != null);
-        assertEquals("Human", Cache.MemberStorage.getMember(client, SERVER, HUMAN).getName());
+        // The joined member comes with its user (cached just after the member)
+        Wait.until(() -> Cache.MemberStorage.getMember(client, SERVER, HUMAN) != null && "Human".equals(Cache.MemberStorage.getMember(client, SERVER, HUMAN).getName()));
 
         call(null, "DELETE", "/control/servers/" + SERVER + "/bots/" + BOT, null);
         Wait.until(() -> Cache.ServerStorage.getServer(client, SERVER) == null && Cache.MemberStorage.getMemberAsPacket(SERVER, HUMAN) == null);

@@ -21,6 +21,7 @@ import io.cytetec.lib.object.filter.list.ListItemCacheFilter;
 import io.cytetec.lib.object.filter.server.MemberCacheFilter;
 import io.cytetec.lib.object.filter.server.RoleCacheFilter;
 import io.cytetec.lib.object.filter.server.ServerCacheFilter;
+import org.json.JSONObject;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -86,7 +87,8 @@ class FieldPolicyTest {
     }
 
     @Test
-    void policyStoresOnlyTheFieldsItAllows() {
+    void policyStoresOnlyTheFieldsItAllows() throws Exception {
+        call(OWNER, "PUT", "servers/" + SERVER + "/members/" + HUMAN + "/nickname", new JSONObject().put("nickname", "Hu"));
         new GetMemberAction(client, SERVER, HUMAN).complete();
         new GetServerAction(client, SERVER).complete();
         assertEquals(Set.of("id", "serverId", "nickname", "isOwner"), Cache.MemberStorage.getMemberAsPacket(SERVER, HUMAN).keys());

@@ -111,7 +111,7 @@ class OptionalCacheTest {
      * reply to its Get action; purged when the bot leaves the server; deleted on the platform
      * (path) and so from the cache by its event.
      */
-    record Kind(boolean event, boolean purged, String delete, Supplier<Object> read, Runnable forget, Supplier<?> fetch) { }
+    record Kind(boolean event, String delete, Supplier<Object> read, Runnable forget, Supplier<?> fetch) { }
 
     @Test
     void repliesAndEventsFillTheOptionalCachesDeletesAndThePurgeEmptyThem() throws Exception {
@@ -131,33 +131,33 @@ class OptionalCacheTest {
         new GetMemberAction(client, SERVER, HUMAN).complete(); // a ban is read back with its cached user
         call(OWNER, "POST", "servers/" + SERVER + "/bans/" + HUMAN, new JSONObject().put("reason", "R"));
         List<Kind> kinds = List.of(
-                new Kind(true, true, "channels/" + cal + "/events/" + e + "/rsvps/" + HUMAN, () -> Cache.CalendarEventRSVPStorage.getRSVP(client, e, HUMAN),
+                new Kind(true, "channels/" + cal + "/events/" + e + "/rsvps/" + HUMAN, () -> Cache.CalendarEventRSVPStorage.getRSVP(client, e, HUMAN),
                         () -> Cache.CalendarEventRSVPStorage.delete(e, HUMAN), () -> new GetCalendarEventRSVPAction(client, cal, e, HUMAN).complete()),
-                new Kind(false, false, null, () -> Cache.CalendarEventCommentStorage.getComment(client, ec),
+                new Kind(false, null, () -> Cache.CalendarEventCommentStorage.getComment(client, ec),
                         () -> Cache.CalendarEventCommentStorage.delete(ec), () -> new GetCalendarEventCommentAction(client, cal, e, ec).complete()),
-                new Kind(true, true, "channels/" + cal + "/events/" + e, () -> Cache.CalendarEventStorage.getEvent(client, e),
+                new Kind(true, "channels/" + cal + "/events/" + e, () -> Cache.CalendarEventStorage.getEvent(client, e),
                         () -> Cache.CalendarEventStorage.delete(e), () -> new GetCalendarEventAction(client, cal, e).complete()),
-                new Kind(true, false, "channels/" + ann + "/announcements/" + a + "/comments/" + ac, () -> Cache.AnnouncementCommentStorage.getComment(client, ac),
+                new Kind(true, "channels/" + ann + "/announcements/" + a + "/comments/" + ac, () -> Cache.AnnouncementCommentStorage.getComment(client, ac),
                         () -> Cache.AnnouncementCommentStorage.delete(ac), () -> new GetAnnouncementCommentAction(client, ann, a, ac).complete()),
-                new Kind(true, true, "channels/" + ann + "/announcements/" + a, () -> Cache.AnnouncementStorage.getAnnouncement(client, a),
+                new Kind(true, "channels/" + ann + "/announcements/" + a, () -> Cache.AnnouncementStorage.getAnnouncement(client, a),
                         () -> Cache.AnnouncementStorage.delete(a), () -> new GetAnnouncementAction(client, ann, a).complete()),
-                new Kind(true, true, "channels/" + docs + "/docs/" + d, () -> Cache.DocStorage.getDocument(client, d),
+                new Kind(true, "channels/" + docs + "/docs/" + d, () -> Cache.DocStorage.getDocument(client, d),
                         () -> Cache.DocStorage.delete(d), () -> new GetDocAction(client, docs, d).complete()),
-                new Kind(true, true, "channels/" + forum + "/topics/" + t + "/comments/" + tc, () -> Cache.ForumTopicCommentStorage.getComment(client, tc),
+                new Kind(true, "channels/" + forum + "/topics/" + t + "/comments/" + tc, () -> Cache.ForumTopicCommentStorage.getComment(client, tc),
                         () -> Cache.ForumTopicCommentStorage.delete(tc), () -> new GetForumTopicCommentAction(client, forum, t, tc).complete()),
-                new Kind(true, true, "channels/" + forum + "/topics/" + t, () -> Cache.ForumTopicStorage.getForumTopic(client, t),
+                new Kind(true, "channels/" + forum + "/topics/" + t, () -> Cache.ForumTopicStorage.getForumTopic(client, t),
                         () -> Cache.ForumTopicStorage.delete(t), () -> new GetForumTopicAction(client, forum, t).complete()),
-                new Kind(true, true, "channels/" + list + "/items/" + i, () -> Cache.ListItemStorage.getListItem(client, i),
+                new Kind(true, "channels/" + list + "/items/" + i, () -> Cache.ListItemStorage.getListItem(client, i),
                         () -> Cache.ListItemStorage.delete(i), () -> new GetListItemAction(client, list, i).complete()),
-                new Kind(true, true, "servers/" + SERVER + "/roles/" + r, () -> Cache.RoleStorage.getRole(client, SERVER, r),
+                new Kind(true, "servers/" + SERVER + "/roles/" + r, () -> Cache.RoleStorage.getRole(client, SERVER, r),
                         () -> Cache.RoleStorage.delete(SERVER, r), () -> new GetRoleAction(client, SERVER, r).complete()),
-                new Kind(true, true, "servers/" + SERVER + "/groups/" + g, () -> Cache.GroupStorage.getGroup(client, g),
+                new Kind(true, "servers/" + SERVER + "/groups/" + g, () -> Cache.GroupStorage.getGroup(client, g),
                         () -> Cache.GroupStorage.delete(g), () -> new GetGroupAction(client, SERVER, g).complete()),
-                new Kind(true, true, null, () -> Cache.WebhookStorage.getWebhook(client, w),
+                new Kind(true, "servers/" + SERVER + "/webhooks/" + w, () -> Cache.WebhookStorage.getWebhook(client, w),
                         () -> Cache.WebhookStorage.delete(w), () -> new GetWebhookAction(client, SERVER, w).complete()),
-                new Kind(false, true, null, () -> Cache.SubscriptionStorage.getSubscription(client, SERVER, SubscriptionTier.Silver),
+                new Kind(false, null, () -> Cache.SubscriptionStorage.getSubscription(client, SERVER, SubscriptionTier.Silver),
                         () -> Cache.SubscriptionStorage.delete(SERVER, SubscriptionTier.Silver), () -> new GetServerSubscriptionTiersAction(client, SERVER).complete()),
-                new Kind(true, true, "servers/" + SERVER + "/bans/" + HUMAN, () -> Cache.BanStorage.getBan(client, SERVER, HUMAN),
+                new Kind(true, "servers/" + SERVER + "/bans/" + HUMAN, () -> Cache.BanStorage.getBan(client, SERVER, HUMAN),
                         () -> Cache.BanStorage.delete(SERVER, HUMAN), () -> new GetBanAction(client, SERVER, HUMAN).complete()));
         Wait.until(() -> Cache.BanStorage.getBan(client, SERVER, HUMAN) != null); // the last event
         for (Kind k : kinds) {
@@ -169,11 +169,30 @@ class OptionalCacheTest {
         }
 
         call(null, "DELETE", "/control/servers/" + SERVER + "/bots/" + BOT, null);
-        Wait.until(() -> kinds.stream().allMatch(k -> k.purged == (k.read.get() == null)));
+        Wait.until(() -> kinds.stream().allMatch(k -> k.read.get() == null));
         call(null, "POST", "/control/servers/" + SERVER + "/bots/" + BOT, null);
         kinds.forEach(k -> k.fetch.get());
         for (Kind k : kinds) if (k.delete != null) call(OWNER, "DELETE", k.delete, null);
         Wait.until(() -> kinds.stream().allMatch(k -> k.delete == null || k.read.get() == null));
+    }
+
+    @Test
+    void aDeletedTopicAnnouncementOrEventTakesItsCommentsAndRSVPsAlong() throws Exception {
+        String ann = channel("announcements"), cal = channel("calendar"), forum = channel("forums");
+        String a = post("channels/" + ann + "/announcements", "announcement", "title", "T", "content", "C");
+        String ac = post("channels/" + ann + "/announcements/" + a + "/comments", "announcementComment", "content", "C");
+        String e = post("channels/" + cal + "/events", "calendarEvent", "name", "E", "startsAt", "2030-01-01T10:00:00.000Z");
+        String ec = post("channels/" + cal + "/events/" + e + "/comments", "calendarEventComment", "content", "C");
+        call(OWNER, "PUT", "channels/" + cal + "/events/" + e + "/rsvps/" + OWNER, new JSONObject().put("status", "going"));
+        String t = post("channels/" + forum + "/topics", "forumTopic", "title", "T", "content", "C");
+        String tc = post("channels/" + forum + "/topics/" + t + "/comments", "forumTopicComment", "content", "C");
+        new GetCalendarEventCommentAction(client, cal, e, ec).complete(); // no event caches it
+        List<Supplier<Object>> children = List.of(() -> Cache.AnnouncementCommentStorage.getComment(client, ac), () -> Cache.CalendarEventCommentStorage.getComment(client, ec),
+                () -> Cache.CalendarEventRSVPStorage.getRSVP(client, e, OWNER), () -> Cache.ForumTopicCommentStorage.getComment(client, tc));
+        Wait.until(() -> children.stream().allMatch(x -> x.get() != null));
+        for (String parent : List.of("channels/" + ann + "/announcements/" + a, "channels/" + cal + "/events/" + e, "channels/" + forum + "/topics/" + t))
+            call(OWNER, "DELETE", parent, null);
+        Wait.until(() -> children.stream().allMatch(x -> x.get() == null));
     }
 
     @Test
