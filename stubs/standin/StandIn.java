@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
 
 public class StandIn {
 
-    /** Timestamps as the library reads them: millis and a literal Z, in UTC. */
+    /** Timestamps as the platform sends them: millis and a literal Z, in UTC. */
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
 
     private final JSONObject seed;

@@ -8,6 +8,7 @@ import java.time.Instant;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -16,7 +17,7 @@ public class TimeDate {
     /**
      * 'Z' is quoted, so it is matched as plain text and not read as a zone; the format's zone is
      * therefore set to UTC. The format is lenient and shared by every instance, so it parses
-     * under its own lock (SimpleDateFormat is not thread-safe; events and replies parse at once).
+     * under its own lock (SimpleDateFormat is not thread-safe).
      */
     private static final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
     static { format.setTimeZone(TimeZone.getTimeZone("UTC")); }
@@ -64,10 +65,11 @@ public class TimeDate {
      */
     public TimeDate(String time) {
         try {
-            // Milliseconds are truncated to whole seconds. A parse failure stores 0, which cannot
-            // be told apart from the epoch itself; isBegineOfTheTime reports both.
-            synchronized (format) { this.unixtime = format.parse(time).getTime()/1000; }
-        } catch (ParseException e) {
+            // With or without milliseconds, which are truncated to whole seconds. A parse failure
+            // stores 0, which cannot be told apart from the epoch itself; isBegineOfTheTime
+            // reports both.
+            this.unixtime = Instant.parse(time).getEpochSecond();
+        } catch (DateTimeParseException e) {
             this.unixtime = 0;
         }
     }
