@@ -41,13 +41,15 @@ import javax.annotation.CheckReturnValue;
 public class Lock {
 
     /**
-     * This global lock guards both maps; HashMap must only be read or changed while it is held.
+     * This global lock guards the maps; HashMap must only be read or changed while it is held.
      * The per-key lock is taken after it is released, so waiting on one key never blocks other
      * keys.
      */
     private static final ReentrantLock lock = new ReentrantLock();
     private static final HashMap<String, Semaphore> singleLocks = new HashMap<>();
     private static final HashMap<String, ReentrantReadWriteLock> readWriteLocks = new HashMap<>();
+    // How many threads hold or are about to take each per-key lock, counted under the global lock.
+    private static final HashMap<Object, Integer> users = new HashMap<>();
 
     private final String key;
     private final Semaphore s;
@@ -84,6 +86,7 @@ public class Lock {
             // lock twice on the same key blocks itself, and unlock may run on a different thread
             // than lock.
             Semaphore s = singleLocks.compute(key, (k, v) -> v == null ? new Semaphore(1) : v);
+            users.merge(s, 1, Integer::sum);
             lock.unlock();
             // Ignores interrupts, unlike the read and write variants, which wrap
             // InterruptedException in RuntimeException.
@@ -107,6 +110,7 @@ public class Lock {
         try {
             lock.tryLock(Long.MAX_VALUE, TimeUnit.DAYS);
             ReentrantReadWriteLock l = readWriteLocks.compute(key, (k, v) -> v == null ? new ReentrantReadWriteLock() : v);
+            users.merge(l, 1, Integer::sum);
             lock.unlock();
             // Read locks for a key can be held by many threads at once; a write lock on the same
             // key waits for all of them.
@@ -130,6 +134,7 @@ public class Lock {
         try {
             if (!lock.tryLock(Long.MAX_VALUE, TimeUnit.DAYS)) throw new RuntimeException("Lock failed");
             ReentrantReadWriteLock l = readWriteLocks.compute(key, (k, v) -> v == null ? new ReentrantReadWriteLock() : v);
+            users.merge(l, 1, Integer::sum);
             lock.unlock();
             l.writeLock().tryLock(Long.MAX_VALUE, TimeUnit.DAYS);
             return new Lock(key, true, l);
@@ -159,14 +164,14 @@ public class Lock {
             if (l != null) {
                 if (write) this.l.writeLock().unlock();
                 else this.l.readLock().unlock();
-                // The entry is dropped only when nobody holds or waits on the lock, so the next
-                // call for this key creates a fresh one.
-                if (!l.isWriteLocked() && !l.hasQueuedThreads() && l.getReadLockCount() == 0) readWriteLocks.remove(key);
+                // The entry is dropped only when nobody else holds the lock or has fetched it to
+                // wait on it, so the next call for this key creates a fresh one.
+                if (users.compute(l, (k, v) -> v == 1 ? null : v - 1) == null) readWriteLocks.remove(key);
                 lock.unlock();
             } else {
                 s.release();
-                // One available permit with no queued threads means the key is free.
-                if (!s.hasQueuedThreads() && s.availablePermits() == 1) singleLocks.remove(key);
+                // The last user frees the key.
+                if (users.compute(s, (k, v) -> v == 1 ? null : v - 1) == null) singleLocks.remove(key);
                 lock.unlock();
             }
         } catch (Exception ex) {
