@@ -265,8 +265,9 @@ public class ClientBuilder extends BasicBuilder<ClientBuilder> {
             try {
                 client.setSocket(new EventSocket(client, token, replayEventToken, botEventListener, eventListener, this.preLoadingPolicy, asyncThreads, command_prefix, commands));
             } catch (Exception e) {
-                // Only the message is kept; the original exception type and stack trace are
-                // dropped.
+                // A refused client leaves the registry. Only the message is kept; the original
+                // exception type and stack trace are dropped.
+                client.shutdown();
                 throw new ConnectException(e.getMessage());
             }
             if (botEventListener != null) botEventListener.onReady(client);

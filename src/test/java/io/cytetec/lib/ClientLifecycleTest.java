@@ -54,6 +54,7 @@ class ClientLifecycleTest {
         CompletableFuture<Client> refused = new CompletableFuture<>();
         ClientBuilder.token("gapi_" + "A".repeat(86) + "==").setEventListener(NONE).connect(refused::complete, refused::completeExceptionally);
         assertInstanceOf(ConnectException.class, assertThrows(ExecutionException.class, () -> refused.get(30, TimeUnit.SECONDS)).getCause());
+        assertEquals(List.of(), Client.getClients());
     }
 
     @Test
