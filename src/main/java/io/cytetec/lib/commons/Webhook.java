@@ -6,6 +6,7 @@ import io.cytetec.lib.exception.action.check.InvalidWebhookException;
 import io.cytetec.lib.object.channel.Channel;
 
 import java.security.InvalidParameterException;
+import java.util.regex.Pattern;
 
 import javax.annotation.Nullable;
 
@@ -17,10 +18,13 @@ import workbench.common.packet.Packet;
 public class Webhook {
 
     /**
-     * The whole string must match: https only, one fixed host and path, a channel UUID in either
-     * case, then exactly 86 ASCII letters or digits.
+     * The whole string must match: the platform's webhook address or the one getUrl() builds with
+     * (the cytetec.webhooks setting), a channel UUID in either case, then exactly 86 ASCII letters
+     * or digits.
      */
-    private static final String regex = "^https://media\\.cytetec\\.gg/webhooks/[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}/[0-9a-zA-Z]{86}$";
+    private static String regex() {
+        return "^(https://media\\.cytetec\\.gg/webhooks/|" + Pattern.quote(System.getProperty("cytetec.webhooks", "https://media.cytetec.gg/webhooks/")) + ")[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}/[0-9a-zA-Z]{86}$";
+    }
 
     private final Client client;
     private final String id;
@@ -239,11 +243,10 @@ public class Webhook {
      */
     public static WebhookMessage url(String url) {
         // A null url throws NullPointerException before the pattern test.
-        if(!url.matches(regex)) throw new InvalidParameterException("'url' is not a Cytetec Webhook Url");
-        // The fixed prefix in regex is 34 characters long and a UUID is 36, so the channel id
-        // spans 34 to 70, a slash sits at 70 and the token starts at 71. Changing the prefix means
-        // changing these offsets.
-        return new WebhookMessage(url.substring(34, 70), url.substring(71));
+        if(!url.matches(regex())) throw new InvalidParameterException("'url' is not a Cytetec Webhook Url");
+        // The url ends in the channel UUID (36 characters), a slash and the 86-character token,
+        // whichever address comes before them.
+        return new WebhookMessage(url.substring(url.length() - 123, url.length() - 87), url.substring(url.length() - 86));
     }
 
     /**
@@ -284,7 +287,7 @@ public class Webhook {
     }
 
     public static boolean isWebhook(String webhook, boolean exception) {
-        if(webhook.matches(regex)) return true;
+        if(webhook.matches(regex())) return true;
         // With exception true, an invalid string throws instead of returning false, and the
         // message repeats the input.
         if(exception) throw new InvalidWebhookException("The String '"+webhook+"' is not a Webhook");

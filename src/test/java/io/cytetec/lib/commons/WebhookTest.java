@@ -31,9 +31,10 @@ class WebhookTest {
         assertEquals("Renamed", recorder.next(WebhookUpdatedEvent.class).getName());
 
         hook.sendMessage().setContent("from the hook").send();
-        String url = "https://media.cytetec.gg/webhooks/" + hook.getChannelId() + "/" + hook.getToken();
-        assertTrue(Webhook.isWebhook(url));
-        Webhook.url(url).setContent("by its url").send();
+        // the platform's form of the url, and the one getUrl() builds under the setting
+        assertTrue(Webhook.isWebhook("https://media.cytetec.gg/webhooks/" + hook.getChannelId() + "/" + hook.getToken()));
+        assertTrue(Webhook.isWebhook(hook.getUrl()));
+        Webhook.url(hook.getUrl()).setContent("by its url").send();
         for (String content : List.of("from the hook", "by its url")) {
             ChatMessage message = recorder.next(MessageCreatedEvent.class).getMessage();
             assertEquals(content, message.getContent());
