@@ -4,6 +4,10 @@ import io.cytetec.lib.exception.action.check.*;
 import org.junit.jupiter.api.Test;
 
 import java.awt.Color;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.TimeZone;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -30,7 +34,30 @@ class HelpersTest {
         TimeDate time = new TimeDate("2026-01-02T03:04:05.000Z");
         assertEquals(1767323045L, time.getTime());
         assertEquals("2026-01-02T03:04:05Z", new TimeDate(1767323045L).getISO8601());
+        assertEquals(1767323045L, new TimeDate(new TimeDate(1767323045L).getISO8601()).getTime());
         assertThrows(InvalidRangeException.class, () -> new TimeDate(System.currentTimeMillis()));
+    }
+
+    @Test
+    void lockAndLockWriteHaveOneHolderAtATime() throws Exception {
+        AtomicInteger[] holders = {new AtomicInteger(), new AtomicInteger()};
+        AtomicBoolean together = new AtomicBoolean();
+        List<Thread> threads = new ArrayList<>();
+        for (int t = 0; t < 8; t++) {
+            int i = t % 2;
+            threads.add(new Thread(() -> {
+                for (int n = 0; n < 20_000; n++) {
+                    Lock lock = i == 0 ? Lock.lock("key") : Lock.lockWrite("key");
+                    if (holders[i].incrementAndGet() > 1) together.set(true);
+                    for (int k = 0; k < 10; k++) Thread.onSpinWait(); // a short hold
+                    holders[i].decrementAndGet();
+                    lock.unlock();
+                }
+            }));
+        }
+        threads.forEach(Thread::start);
+        for (Thread thread : threads) thread.join();
+        assertFalse(together.get());
     }
 
     @Test
