@@ -189,12 +189,13 @@ public class SQLiteDatabase extends CacheDatabase {
                 for (var u : unique) {
                     // Each key column is inserted at the front, so key columns end up ahead of the
                     // builder's columns, in reverse order of unique.
-                    this.builder.add(0, u + " NOT NULL");
+                    this.builder.add(0, "\"" + u + "\"TEXT NOT NULL,");
                 }
             }
 
             this.builder.forEach(sql::append);
-            this.builder.remove(this.builder.size() -1);
+            // Every column ends with a comma; the last one is cut before the closing part.
+            sql.setLength(sql.length() - 1);
 
             if (unique == null) {
                 sql.append(");");
@@ -212,10 +213,8 @@ public class SQLiteDatabase extends CacheDatabase {
      * @param sql SQL
      */
     public void execute(String sql) throws RuntimeException {
-        try {
-            var statement = this.connection.createStatement();
+        try (var statement = this.connection.createStatement()) {
             statement.execute(sql);
-            statement.close();
         } catch (SQLException ex) {
             // SQLException is rethrown unchecked, so callers of these helpers see a
             // RuntimeException whose cause is the SQL error.
@@ -230,7 +229,9 @@ public class SQLiteDatabase extends CacheDatabase {
         // with the same key is replaced, not merged.
         var sql = "INSERT OR REPLACE INTO 'main'.'" + table + "' (" + k + ") VALUES (" + v + ");";
 
-        data.apply(this.connection.prepareStatement(sql)).execute();
+        try (var statement = data.apply(this.connection.prepareStatement(sql))) {
+            statement.execute();
+        }
     }
 
     /**
@@ -240,8 +241,8 @@ public class SQLiteDatabase extends CacheDatabase {
      * @param data prepared statement function
      */
     public void execute(String sql, Function<PreparedStatement, PreparedStatement> data) throws RuntimeException {
-        try {
-            data.apply(this.connection.prepareStatement(sql)).execute();
+        try (var statement = data.apply(this.connection.prepareStatement(sql))) {
+            statement.execute();
         } catch (SQLException ex) {
             throw new RuntimeException(ex);
         }
@@ -541,8 +542,7 @@ public class SQLiteDatabase extends CacheDatabase {
      * columns are 1-based, while the lists are 0-based. Each row read is told to the strategy.
      */
     private List<Packet> query(String table, PreparedStatement ps) {
-        try {
-            var rs = ps.executeQuery();
+        try (ps; var rs = ps.executeQuery()) {
             var md = rs.getMetaData();
             var result = new ArrayList<Packet>();
             var names = new ArrayList<String>();
@@ -558,15 +558,16 @@ public class SQLiteDatabase extends CacheDatabase {
 
                 for (var i = 1; i <= md.getColumnCount(); i++) {
                     var s = names.get(i - 1);
-                    // VARCHAR becomes String, BIGINT becomes Long, and the small integer types
-                    // become Integer. Any other type is read as a string. For SQL NULL, getString
-                    // yields null, but getInt and getLong yield 0.
+                    // VARCHAR becomes String, BIGINT and INTEGER become Long (the driver names an
+                    // INTEGER column by its first row, so a later row may not fit an int), and the
+                    // small integer types become Integer. Any other type is read as a string. For
+                    // SQL NULL, getString yields null, but getInt and getLong yield 0.
                     var o = switch (types.get(i - 1)) {
                         case Types.VARCHAR -> rs.getString(i);
-                        case Types.BIGINT -> rs.getLong(i);
+                        case Types.BIGINT, Types.INTEGER -> rs.getLong(i);
                         // BIT is true only when the stored value is exactly 1.
                         case Types.BIT -> rs.getInt(i) == 1;
-                        case Types.INTEGER, Types.SMALLINT, Types.TINYINT -> rs.getInt(i);
+                        case Types.SMALLINT, Types.TINYINT -> rs.getInt(i);
                         default -> rs.getString(i);
                     };
                     p.put(s, o);

@@ -15,6 +15,8 @@ import org.junit.jupiter.api.io.TempDir;
 import java.io.File;
 import java.util.List;
 
+import workbench.common.packet.Packet;
+
 import static io.cytetec.lib.TestPlatform.*;
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -44,5 +46,15 @@ class StorageTest {
         Member member = new MemberDefaultCache(file, new NoneCacheStrategy()).getMember(client, SERVER, HUMAN);
         assertEquals("Human", member.getName());
         assertEquals(List.of("1"), member.getRoles());
+    }
+
+    @Test
+    void builtTablesHoldNumbersBeyondAnInt() throws Exception {
+        SQLiteDatabase database = new SQLiteDatabase(new File(dir, "built.db"), new NoneCacheStrategy());
+        database.createTable("xp", table -> table.string("name").integer("total"), "id");
+        database.insert("xp", new Packet().put("id", "a").put("name", "small").put("total", 3L));
+        database.insert("xp", new Packet().put("id", "b").put("name", "large").put("total", 5_000_000_000L));
+        List<Packet> rows = database.query("xp", "id", "%");
+        assertEquals(List.of(3L, 5_000_000_000L), rows.stream().map(x -> x.getLong("total")).toList());
     }
 }
