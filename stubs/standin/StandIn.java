@@ -392,8 +392,8 @@ public class StandIn {
                 }
                 JSONObject self = new JSONObject();
                 for (String k : List.of("id", "botId", "name", "createdAt", "createdBy")) self.put(k, user.optString(k, user.getString("id")));
-                socket.send(new JSONObject().put("op", 1).put("lastMessageId", String.valueOf(events.size()))
-                        .put("d", new JSONObject().put("heartbeatIntervalMs", 22500).put("user", self)).toString());
+                socket.send(new JSONObject().put("op", 1).put("d", new JSONObject().put("lastMessageId", String.valueOf(events.size()))
+                        .put("heartbeatIntervalMs", 22500).put("user", self)).toString());
                 if (!replay.isEmpty()) {
                     for (JSONObject event : events.subList(from, events.size())) socket.send(event.toString());
                 }

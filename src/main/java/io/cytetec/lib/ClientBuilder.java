@@ -97,9 +97,8 @@ public class ClientBuilder extends BasicBuilder<ClientBuilder> {
         // Files.readString would throw.
         if (!token.exists())
             throw new FileNotFoundException();
-        // The content is used verbatim with no trimming, so a trailing line break saved by an
-        // editor makes the pattern check below fail.
-        String preToken = Files.readString(token.toPath());
+        // Surrounding white space, such as the trailing line break an editor saves, is trimmed.
+        String preToken = Files.readString(token.toPath()).trim();
         if (!preToken.matches(tokenRegex))
             throw new RuntimeException("Invalid API Token");
         return new ClientBuilder(preToken);
@@ -239,11 +238,11 @@ public class ClientBuilder extends BasicBuilder<ClientBuilder> {
 
         // The version is static, so it is read once per JVM and shared by every builder.
         if (ClientBuilder.version == null) {
-            try {
+            try (var in = Client.class.getResourceAsStream("/META-INF/maven/io.cytetec.lib/cytetec.java/pom.properties")) {
                 Properties p = new Properties();
                 // Outside the packaged jar the resource is missing, getResourceAsStream returns
                 // null and Properties.load throws, which leads to "Development".
-                p.load(Client.class.getResourceAsStream("/META-INF/maven/io.cytetec.lib/cytetec.java/pom.properties"));
+                p.load(in);
                 ClientBuilder.version = p.getProperty("version");
             } catch (Exception ex) {
                 ClientBuilder.version = "Development";

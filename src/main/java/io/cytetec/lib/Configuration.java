@@ -29,14 +29,14 @@ public class Configuration {
             throw new RuntimeException("Configuration already initiated");
 
         Checks.nonnull("configuration", configuration);
-        // Stored before the values below are checked, so if one of them is null the call throws
-        // but later calls still fail with "already initiated".
-        Configuration.configuration = configuration;
         // Values are read once here; later changes inside the IConfiguration are not seen.
         Configuration.disableConsoleColor = configuration.disableConsoleColor();
         Configuration.systemTime = Checks.nonnull("SystemTime", configuration.systemTime());
         Configuration.locale = Checks.nonnull("Locale", configuration.locale());
         Configuration.cachePolicy = Checks.nonnull("CachePolicy", configuration.cachePolicy());
+        // Stored after the values above are checked, so a call that throws leaves it unset and a
+        // later call may still set a configuration.
+        Configuration.configuration = configuration;
     }
 
     /**

@@ -255,7 +255,7 @@ public class EventSocket {
             // op 1 is the welcome packet. The replay id, self user and heartbeat must all be set
             // before the latch is released, because the waiting constructor returns right after.
             if (packet.getInt("op") == 1) {
-                manager.lastMessageId = packet.getString("lastMessageId", null);
+                manager.lastMessageId = packet.getPacket("d").getString("lastMessageId", null);
                 Packet user = packet.getPacket("d", "user");
                 manager.client.setSelf(new SelfUser(user.getString("id"), user.getString("botId"), user.getString("name"), user.getString("createdAt"), user.getString("createdBy")));
                 // Milliseconds to seconds, truncated. For example, 22500 ms gives 22.

@@ -32,7 +32,7 @@ class ClientLifecycleTest {
 
     @Test
     void connectsByTokenFileAndEnvironment(@TempDir Path dir) throws Exception {
-        File file = Files.writeString(dir.resolve("token"), token(BOT)).toFile();
+        File file = Files.writeString(dir.resolve("token"), token(BOT) + "\n").toFile();
         long start = System.currentTimeMillis();
         CompletableFuture<Client> ready = new CompletableFuture<>();
         ClientBuilder.environment().setEventListener(NONE).connect(ready::complete, ready::completeExceptionally);

@@ -87,10 +87,14 @@ public class PreEvent {
                 locks.put(key, l);
                 lock.unlock();
                 // Runs on the caller's thread while the per-key lock is held; removing the entry
-                // afterwards lets a later call with this key run the code again.
-                code.run();
-                l.unlock();
-                locks.remove(key);
+                // afterwards, even when the code throws, lets a later call with this key run the
+                // code again.
+                try {
+                    code.run();
+                } finally {
+                    l.unlock();
+                    locks.remove(key);
+                }
             } else {
                 lock.unlock();
                 // Waiters poll every 200 ms and then return without running the code themselves.

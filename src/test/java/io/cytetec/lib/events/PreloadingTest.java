@@ -9,6 +9,7 @@ import org.json.JSONObject;
 import org.junit.jupiter.api.Test;
 import workbench.common.packet.Packet;
 
+import java.time.Duration;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -48,5 +49,11 @@ class PreloadingTest {
         assertEquals("cached true", seen.poll(5, TimeUnit.SECONDS));
         assertEquals("cached true", seen.poll(5, TimeUnit.SECONDS));
         assertEquals(1, loads.get());
+
+        // code that throws frees its key, so the next load with that key runs
+        PreEvent event = new PreEvent(null, new Packet().put("serverId", SERVER), null, false);
+        assertThrows(IllegalStateException.class, () -> event.load(() -> { throw new IllegalStateException(); }));
+        assertTimeoutPreemptively(Duration.ofSeconds(5), () -> event.load(loads::incrementAndGet));
+        assertEquals(2, loads.get());
     }
 }
