@@ -15,6 +15,7 @@ import java.time.Instant;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -26,6 +27,7 @@ import workbench.common.packet.Packet;
  * publisher.
  */
 public class Logging {
+    private static boolean rootHandlerRemoved = false;
     private final BugTracker bugTracker;
     private final List<LoggingPublisher> logging;
     private final LoggingPolicy loggingSocketService;
@@ -41,9 +43,11 @@ public class Logging {
         this.logging = logging;
 
         // Remove the default root console handler of java.util.logging
-        try {
-            // Removes the first handler of the root logger on every construction. When none is
-            // left, the index throws and is ignored.
+        if (!rootHandlerRemoved) try {
+            rootHandlerRemoved = true;
+            // Removes the first handler of the root logger once, at the first construction, so a
+            // handler the application adds later stays. When none is left, the index throws and
+            // is ignored.
             java.util.logging.LogManager.getLogManager().getLogger("").removeHandler(java.util.logging.LogManager.getLogManager().getLogger("").getHandlers()[0]);
         } catch (Exception ignore) {
         }
@@ -56,9 +60,8 @@ public class Logging {
     }
 
     public void log(LoggingLevel level, Exception ex) {
-        // An exception without a message passes null on and is rejected by the message check in
-        // the four-argument overload.
-        this.log(level, ex.getMessage(), ex, x -> x);
+        // An exception without a message is logged under its class name.
+        this.log(level, Objects.requireNonNullElse(ex.getMessage(), ex.toString()), ex, x -> x);
     }
 
     public void log(LoggingLevel level, String message, Function<LoggingOption, LoggingOption> options) {

@@ -41,16 +41,18 @@ class LoggingTest {
     void publishersWriteWhatTheirOptionsLetThrough(@TempDir Path dir) throws Exception {
         System.setOut(new PrintStream(out, true));
         Client client = ClientBuilder.token(token(BOT)).setLogger(
-                new ConsolePublisher(o -> o.setLevels(LoggingLevel.High).setFilter((level, message, instant, option) -> message.contains("secret"))
+                new ConsolePublisher(o -> o.setLevels(LoggingLevel.High).setFilter((level, message, instant, option) -> !message.contains("secret"))
                         .setFormat((time, level, message, option) -> level + ": " + message)),
                 new FilePublisher(dir.toFile(), "bot_(1).log", o -> o)).connectBlocking();
         client.getLogger().log(LoggingLevel.High, "shown");
         client.getLogger().log(LoggingLevel.Low, "other level");
         client.getLogger().log(LoggingLevel.High, "secret");
         client.getLogger().log(LoggingLevel.Information, "to the file", o -> o.setModul("Test"));
+        client.getLogger().log(LoggingLevel.Information, new NullPointerException());
         assertEquals("High: shown" + System.lineSeparator(), out.toString());
         String file = Files.readString(dir.resolve("bot_(1).log"));
-        assertTrue(file.contains(" - High | shown\n") && file.contains(" - Information [Test] | to the file\n"), file);
+        assertTrue(file.contains(" - High | shown\n") && file.contains(" - Information [Test] | to the file\n")
+                && file.contains(" - Information | java.lang.NullPointerException\n"), file);
         assertThrows(RuntimeException.class, () -> new FilePublisher(dir.toFile(), "no space.log", o -> o));
         client.shutdown();
     }

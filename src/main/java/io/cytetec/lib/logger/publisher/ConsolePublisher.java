@@ -36,7 +36,7 @@ public class ConsolePublisher implements LoggingPublisher {
 
     @Override
     public void log(LoggingLevel level, String message, Instant instant, LoggingOption option) {
-        if (this.option.filter.filter(level, message, instant, option))
+        if (!this.option.filter.filter(level, message, instant, option))
             return;
         if (!this.option.levels.isEmpty() && !this.option.levels.contains(level))
             return;

@@ -126,9 +126,9 @@ public class FilePublisher implements LoggingPublisher {
 
     @Override
     public void log(LoggingLevel level, String message, Instant instant, LoggingOption option) {
-        // The filter returning true drops the message. An empty levels list lets every level
+        // The filter returning false drops the message. An empty levels list lets every level
         // through.
-        if (this.option.filter.filter(level, message, instant, option))
+        if (!this.option.filter.filter(level, message, instant, option))
             return;
         if (!this.option.levels.isEmpty() && !this.option.levels.contains(level))
             return;

@@ -20,7 +20,7 @@ public class PublisherOption {
     /**
      * By default nothing is filtered out.
      */
-    protected LoggingFilter filter = (loggingLevel, message, instant, option) -> false;
+    protected LoggingFilter filter = (loggingLevel, message, instant, option) -> true;
     /**
      * Empty means every level is published.
      */
