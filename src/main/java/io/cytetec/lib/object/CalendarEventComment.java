@@ -87,4 +87,9 @@ public class CalendarEventComment {
         return obj instanceof CalendarEventComment && ((CalendarEventComment) obj).id.equals(id);
     }
 
+    @Override
+    public int hashCode() {
+        return id.hashCode();
+    }
+
 }

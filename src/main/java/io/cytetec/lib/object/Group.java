@@ -45,12 +45,11 @@ public class Group
         this.isPublic = p.getBoolean("isPublic");
         this.createdAt = new TimeDate(p.getString("createdAt"));
         this.createdBy = p.getString("createdBy");
-        // Unlike the other classes here, updatedAt and archivedAt are always wrapped in a new
-        // TimeDate with no presence check, so their getters never return null.
-        this.updatedAt = new TimeDate(p.getString("updatedAt"));
+        // updatedAt and archivedAt stay null when the packet lacks them.
+        this.updatedAt = p.has("updatedAt") ? new TimeDate(p.getString("updatedAt")) : null;
         // updatedBy and archivedBy fall back to null when the packet lacks them.
         this.updatedBy = p.getString("updatedBy", null);
-        this.archivedAt = new TimeDate(p.getString("archivedAt"));
+        this.archivedAt = p.has("archivedAt") ? new TimeDate(p.getString("archivedAt")) : null;
         this.archivedBy = p.getString("archivedBy", null);
     }
 

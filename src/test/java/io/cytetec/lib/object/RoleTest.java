@@ -40,8 +40,9 @@ class RoleTest {
         assertEquals(Color.GREEN, role.getSecondColor().getColor());
         assertEquals("Mods", new GetRoleAction(client, SERVER, role.getId()).complete().getName());
         assertEquals(List.of("1", "2", "3", role.getId()), new GetRolesAction(client, SERVER).complete().stream().map(Role::getId).toList());
-        Role edited = role.edit().setName("Moderators").setPriority(2).transparent().complete();
+        Role edited = role.edit().setName("Moderators").setPriority(2).transparent().removePermission(Permission.CanKickMembers).complete();
         assertEquals(2, edited.getPosition());
+        assertEquals(List.of(Permission.CanManageChats), edited.getPermission(), "a removal with no packet set keeps the role's permissions");
         assertTrue(edited.isTransparent());
         assertTrue(edited.isMentionable());
         Member bot = new GetMemberAction(client, SERVER, BOT).complete();
@@ -68,6 +69,7 @@ class RoleTest {
     void groups() {
         Group group = new CreateGroupAction(client, SERVER, "Team").setDescription("Players").setPublic(true).complete();
         assertEquals("Players", new GetGroupAction(client, SERVER, group.getId()).complete().getDescription());
+        assertNull(group.getArchivedAt(), "never archived");
         assertEquals(List.of(GROUP, group.getId()), new GetGroupsAction(client, SERVER).complete().stream().map(Group::getId).toList());
         UpdateGroupAction update = new UpdateGroupAction(client, SERVER, group.getId());
         update.setName("Crew");

@@ -109,7 +109,7 @@ public class CreateCalendarEventAction extends Action<CalendarEvent, CreateCalen
         if( color == null )
             this.color = null;
         else
-            this.color = new Color(Math.abs(color.getRGB()));
+            this.color = new Color(color.getRGB() & 0xFFFFFF);
         return this;
     }
 
@@ -227,10 +227,10 @@ public class CreateCalendarEventAction extends Action<CalendarEvent, CreateCalen
             p.put("location", location);
         if( !url.isEmpty())
             p.put("url", url);
-        // Colors set through the int and hex setters have alpha 0, so getRGB() is already the
-        // non-negative 24-bit value.
+        // Only the 24-bit RGB part is sent; the alpha of a Color set through setColor(Color) is
+        // left out.
         if( color != null )
-            p.put("color", Math.abs(color.getRGB()));
+            p.put("color", color.getRGB() & 0xFFFFFF);
         // A limit of zero or less sends no rsvpLimit field at all.
         if( rsvpLimit > 0)
             p.put("rsvpLimit", rsvpLimit);

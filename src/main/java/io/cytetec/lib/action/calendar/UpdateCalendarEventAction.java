@@ -97,7 +97,7 @@ public class UpdateCalendarEventAction extends Action<CalendarEvent, UpdateCalen
         if( color == null )
             this.color = null;
         else
-            this.color = new Color(Math.abs(color.getRGB()));
+            this.color = new Color(color.getRGB() & 0xFFFFFF);
         return this;
     }
 
@@ -170,6 +170,8 @@ public class UpdateCalendarEventAction extends Action<CalendarEvent, UpdateCalen
             throw new InvalidParameterException("The Start cannot be more than 20 years in the future");
         if( from.getTime() + to > Instant.now().getEpochSecond() + 631152000)
             throw new InvalidParameterException("The event end cannot be more than 20 years in the future");
+        // The end may not lie before the start, as the duration setters check.
+        Checks.range("duration", 0L, 10519200L, to / 60);
         this.startsAt = from;
         this.duration = (int)to / 60;
         return this;
@@ -183,6 +185,8 @@ public class UpdateCalendarEventAction extends Action<CalendarEvent, UpdateCalen
             throw new InvalidParameterException("The Start cannot be more than 20 years in the future");
         if( from.getTime() + to > Instant.now().getEpochSecond() + 631152000)
             throw new InvalidParameterException("The event end cannot be more than 20 years in the future");
+        // The end may not lie before the start, as the duration setters check.
+        Checks.range("duration", 0L, 10519200L, to / 60);
         this.startsAt = from;
         this.duration = (int)to / 60;
         return this;
@@ -212,7 +216,7 @@ public class UpdateCalendarEventAction extends Action<CalendarEvent, UpdateCalen
         if( url != null )
             p.put("url", url);
         if( color != null )
-            p.put("color", Math.abs(color.getRGB()));
+            p.put("color", color.getRGB() & 0xFFFFFF);
         if( startsAt != null )
             p.put("startsAt", startsAt.getISO8601());
         if( rsvpLimit != null )

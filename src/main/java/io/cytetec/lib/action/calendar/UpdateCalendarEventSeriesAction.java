@@ -107,27 +107,27 @@ public class UpdateCalendarEventSeriesAction extends Action<Void, UpdateCalendar
 
     /**
      * Duration is in minutes. A value is accepted only if it is at least 1 and no more than
-     * 10519200.
+     * 10519200. Null clears the pending duration.
      */
     public UpdateCalendarEventSeriesAction setDuration(final Integer duration) {
         // 10519200 minutes = 20 years of 365.25 days
-        if (duration > 10519200) {
+        if (duration != null && duration > 10519200) {
             throw new InvalidParameterException("'duration' cannot be more than 20 years in the future");
         }
-        this.duration = Checks.range("duration", 1, 999999999, duration);
+        this.duration = duration == null ? null : Checks.range("duration", 1, 999999999, duration);
         return this;
     }
 
     /**
-     * toMinutes truncates, so 90 seconds becomes 1 minute and 59 seconds becomes 0. A null
-     * argument clears the pending duration.
+     * toMinutes truncates, so 90 seconds becomes 1 minute and 59 seconds becomes 0, which is
+     * refused like the other overload. A null argument clears the pending duration.
      */
     public UpdateCalendarEventSeriesAction setDuration(final Duration duration) {
         if (duration == null) {
             this.duration = null;
         } else {
             long time = duration.toMinutes();
-            Checks.range("duration", 0L, 10519200L, duration.toMinutes());
+            Checks.range("duration", 1L, 10519200L, duration.toMinutes());
             if (time > 10519200) {
                 throw new InvalidParameterException("'duration' cannot be more than 20 years in the future");
             }

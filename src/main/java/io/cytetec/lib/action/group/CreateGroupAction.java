@@ -55,8 +55,8 @@ public class CreateGroupAction extends Action<Group, CreateGroupAction> {
 	protected RestAction<Group> preparing() {
 		Packet p = new Packet()
 				.put("name", this.name);
-		if (!this.description.isEmpty()) p.put("description", this.description);
-		if (!this.emoteId.isEmpty()) p.put("emoteId", this.emoteId);
+		if (this.description != null && !this.description.isEmpty()) p.put("description", this.description);
+		if (this.emoteId != null && !this.emoteId.isEmpty()) p.put("emoteId", this.emoteId);
 		// False is never sent, so a group created here is not public unless setPublic(true) was
 		// called.
 		if (this.isPublic) p.put("isPublic", true);

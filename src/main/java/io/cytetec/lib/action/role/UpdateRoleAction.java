@@ -34,7 +34,7 @@ public class UpdateRoleAction extends Action<Role, UpdateRoleAction>
         isMentionable = null;
     private Integer priority = null;
     /**
-     * Null means permissions are not sent. Any permission method, even a removal, first creates an
+     * Null means permissions are not sent. Any permission method but a removal first creates an
      * empty packet and then sends the whole packet.
      */
     private PermissionPacket permissions = null;
@@ -247,7 +247,8 @@ public class UpdateRoleAction extends Action<Role, UpdateRoleAction>
     }
 
     /**
-     * Removes the provided permissions from the permission packet inside this role.<br>
+     * Removes the provided permissions from the permission packet inside this role; with no
+     * packet set, nothing is removed (set the role's packet first with setPermissions).<br>
      * This method is equivalent to: {@code permissions.remove(Permission)}
      * @param permissions The permissions you want to remove.
      * @return Calling UpdateRoleAction
@@ -255,17 +256,17 @@ public class UpdateRoleAction extends Action<Role, UpdateRoleAction>
      */
     public UpdateRoleAction removePermission( Permission... permissions )
     {
-        if (this.permissions == null)
-            this.permissions = new PermissionPacket();
-        // When no packet was set, this removes from a new empty packet, so an empty permission
-        // list is then sent.
-        this.permissions.remove( permissions );
+        // When no packet was set there is nothing to remove from, and no permission list is sent
+        // (an empty one would take every permission from the role).
+        if (this.permissions != null)
+            this.permissions.remove( permissions );
 
         return this;
     }
 
     /**
-     * Removes the provided permissions from the permission packet inside this role.<br>
+     * Removes the provided permissions from the permission packet inside this role; with no
+     * packet set, nothing is removed (set the role's packet first with setPermissions).<br>
      * This method is equivalent to: {@code permissions.remove(List<Permission>)}
      * @param permissions The permissions you want to remove.
      * @return Calling UpdateRoleAction
@@ -273,9 +274,8 @@ public class UpdateRoleAction extends Action<Role, UpdateRoleAction>
      */
     public UpdateRoleAction removePermission( List<Permission> permissions )
     {
-        if (this.permissions == null)
-            this.permissions = new PermissionPacket();
-        this.permissions.remove( permissions );
+        if (this.permissions != null)
+            this.permissions.remove( permissions );
 
         return this;
     }

@@ -17,6 +17,7 @@ import org.junit.jupiter.api.Test;
 
 import java.awt.Color;
 import java.security.InvalidParameterException;
+import java.util.HashSet;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -50,7 +51,9 @@ class CalendarEventsTest {
 
         CalendarEventComment comment = new CreateCalendarEventCommentAction(recorder.client, calendar.getId(), event.getId()).setContent("Agenda?").complete();
         assertEquals("Agenda?", new GetCalendarEventCommentAction(recorder.client, calendar.getId(), event.getId(), comment.getId()).complete().getContent());
-        assertEquals(List.of(comment), new GetCalendarEventCommentsAction(recorder.client, calendar.getId(), event.getId()).complete());
+        List<CalendarEventComment> listed = new GetCalendarEventCommentsAction(recorder.client, calendar.getId(), event.getId()).complete();
+        assertEquals(List.of(comment), listed);
+        assertEquals(1, new HashSet<>(List.of(comment, listed.get(0))).size());
         assertEquals("Agenda!", new UpdateCalendarEventCommentAction(recorder.client, calendar.getId(), event.getId(), comment.getId()).setContent("Agenda!").complete().getContent());
         new DeleteCalendarEventCommentAction(recorder.client, calendar.getId(), event.getId(), comment.getId()).complete();
 
@@ -70,6 +73,13 @@ class CalendarEventsTest {
         assertTrue(recorder.next(CalendarEventRSVPUpdatedEvent.class).getRsvps().get(0).isGoing());
         assertEquals(TestPlatform.BOT, recorder.next(CalendarEventRSVPDeletedEvent.class).getUserId());
         assertEquals(later.get(0).getId(), recorder.next(CalendarEventDeletedEvent.class).getId());
+
+        // a Color object goes out as its 24-bit RGB part, black too, on create and on update
+        CalendarEvent lunch = calendar.createCalendarEvent("Lunch").setColor(Color.BLACK).setStartsAt(start).setDuration(30).complete();
+        assertEquals(0, TestPlatform.PLATFORM.table("calendarEvents").get(lunch.getId()).getInt("color"));
+        lunch.edit().setColor(Color.BLACK).complete();
+        assertEquals(0, TestPlatform.PLATFORM.table("calendarEvents").get(lunch.getId()).getInt("color"));
+        lunch.delete().complete();
     }
 
     @Test
