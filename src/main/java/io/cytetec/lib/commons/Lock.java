@@ -161,17 +161,21 @@ public class Lock {
     public void unlock() {
         try {
             if (!lock.tryLock(Long.MAX_VALUE, TimeUnit.DAYS)) throw new RuntimeException("Lock failed");
-            if (l != null) {
-                if (write) this.l.writeLock().unlock();
-                else this.l.readLock().unlock();
-                // The entry is dropped only when nobody else holds the lock or has fetched it to
-                // wait on it, so the next call for this key creates a fresh one.
-                if (users.compute(l, (k, v) -> v == 1 ? null : v - 1) == null) readWriteLocks.remove(key);
-                lock.unlock();
-            } else {
-                s.release();
-                // The last user frees the key.
-                if (users.compute(s, (k, v) -> v == 1 ? null : v - 1) == null) singleLocks.remove(key);
+            // The global lock is released even when the unlock below throws (a lock this thread
+            // does not hold), so other keys and threads go on.
+            try {
+                if (l != null) {
+                    if (write) this.l.writeLock().unlock();
+                    else this.l.readLock().unlock();
+                    // The entry is dropped only when nobody else holds the lock or has fetched it
+                    // to wait on it, so the next call for this key creates a fresh one.
+                    if (users.compute(l, (k, v) -> v == 1 ? null : v - 1) == null) readWriteLocks.remove(key);
+                } else {
+                    s.release();
+                    // The last user frees the key.
+                    if (users.compute(s, (k, v) -> v == 1 ? null : v - 1) == null) singleLocks.remove(key);
+                }
+            } finally {
                 lock.unlock();
             }
         } catch (Exception ex) {

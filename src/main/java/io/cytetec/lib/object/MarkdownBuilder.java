@@ -274,7 +274,8 @@ public class MarkdownBuilder {
 	}
 
 	public static String escape(String text) {
-		return text.replace("`", "\\`")
+		return text.replace("\\", "\\\\")
+				.replace("`", "\\`")
 				.replace("*", "\\*")
 				.replace("~", "\\~")
 				.replace("_", "\\_")

@@ -351,6 +351,11 @@ public class Server {
     }
 
     @Override
+    public int hashCode() {
+        return Objects.hashCode(id);
+    }
+
+    @Override
     public String toString() {
         return name + " (" + id + ")";
     }

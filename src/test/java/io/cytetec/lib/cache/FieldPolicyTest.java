@@ -6,21 +6,32 @@ import io.cytetec.lib.ClientBuilder;
 import io.cytetec.lib.action.list.CreateListItemAction;
 import io.cytetec.lib.action.member.GetMemberAction;
 import io.cytetec.lib.action.role.GetRoleAction;
+import io.cytetec.lib.action.server.CreateWebhookAction;
 import io.cytetec.lib.action.server.GetServerAction;
+import io.cytetec.lib.action.server.GetServerSubscriptionTierAction;
 import io.cytetec.lib.cache.defaults.ListItemDefaultCache;
 import io.cytetec.lib.cache.defaults.server.RoleDefaultCache;
+import io.cytetec.lib.cache.defaults.server.SubscriptionDefaultCache;
+import io.cytetec.lib.cache.defaults.server.WebhookDefaultCache;
 import io.cytetec.lib.cache.strategy.NoneCacheStrategy;
 import io.cytetec.lib.cache.type.listitem.ListItemCache;
 import io.cytetec.lib.cache.type.server.RoleCache;
+import io.cytetec.lib.cache.type.server.SubscriptionCache;
+import io.cytetec.lib.cache.type.server.WebhookCache;
+import io.cytetec.lib.commons.Webhook;
+import io.cytetec.lib.enums.SubscriptionTier;
 import io.cytetec.lib.configuration.IConfiguration;
 import io.cytetec.lib.object.ListItem;
 import io.cytetec.lib.object.Role;
 import io.cytetec.lib.object.Server;
+import io.cytetec.lib.object.ServerSubscriptionTier;
 import io.cytetec.lib.object.filter.global.UserCacheFilter;
 import io.cytetec.lib.object.filter.list.ListItemCacheFilter;
 import io.cytetec.lib.object.filter.server.MemberCacheFilter;
 import io.cytetec.lib.object.filter.server.RoleCacheFilter;
 import io.cytetec.lib.object.filter.server.ServerCacheFilter;
+import io.cytetec.lib.object.filter.server.SubscriptionCacheFilter;
+import io.cytetec.lib.object.filter.server.WebhookCacheFilter;
 import org.json.JSONObject;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -50,6 +61,16 @@ class FieldPolicyTest {
                     @Override
                     public ListItemCache listItemCache() throws Exception {
                         return new ListItemDefaultCache(null, new NoneCacheStrategy());
+                    }
+
+                    @Override
+                    public SubscriptionCache subscriptionCache() throws Exception {
+                        return new SubscriptionDefaultCache(null, new NoneCacheStrategy());
+                    }
+
+                    @Override
+                    public WebhookCache webhookCache() throws Exception {
+                        return new WebhookDefaultCache(null, new NoneCacheStrategy());
                     }
                 };
             }
@@ -81,6 +102,16 @@ class FieldPolicyTest {
                     public ListItemCacheFilter ListItemPolicy(Packet data) {
                         return ListItemCacheFilter.allow(true, Set.of("note.content"));
                     }
+
+                    @Override
+                    public SubscriptionCacheFilter SubscriptionPolicy(Packet data) {
+                        return SubscriptionCacheFilter.allow(true, x -> x.cost());
+                    }
+
+                    @Override
+                    public WebhookCacheFilter WebhookPolicy(Packet data) {
+                        return WebhookCacheFilter.allow(false, x -> x.token());
+                    }
                 };
             }
         }).connectBlocking();
@@ -109,5 +140,18 @@ class FieldPolicyTest {
         ListItem cached = Cache.ListItemStorage.getListItem(client, item);
         assertEquals("n", cached.getNoteContent());
         assertEquals("", cached.getMessage());
+    }
+
+    @Test
+    void builderPoliciesNameTheirFields() throws Exception {
+        new GetServerSubscriptionTierAction(client, SERVER, SubscriptionTier.Gold).complete();
+        ServerSubscriptionTier gold = Cache.SubscriptionStorage.getSubscription(client, SERVER, SubscriptionTier.Gold);
+        assertEquals(500, gold.getCost());
+        assertEquals("", gold.getRoleId());
+        Webhook hook = new CreateWebhookAction(client, SERVER, channel("chat"), "Hook").complete();
+        assertNotNull(hook.getToken());
+        Webhook cached = Cache.WebhookStorage.getWebhook(client, hook.getId());
+        assertEquals("Hook", cached.getName());
+        assertNull(cached.getToken());
     }
 }

@@ -58,6 +58,16 @@ class HelpersTest {
         threads.forEach(Thread::start);
         for (Thread thread : threads) thread.join();
         assertFalse(together.get());
+
+        // an unlock that fails (here: a second one) leaves other keys free
+        Lock once = Lock.lockWrite("once");
+        once.unlock();
+        assertThrows(RuntimeException.class, once::unlock);
+        Thread other = new Thread(() -> Lock.lock("other").unlock());
+        other.setDaemon(true);
+        other.start();
+        other.join(5000);
+        assertFalse(other.isAlive());
     }
 
     @Test

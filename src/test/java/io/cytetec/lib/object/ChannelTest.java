@@ -16,7 +16,9 @@ import io.cytetec.lib.object.channel.*;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static io.cytetec.lib.TestPlatform.*;
 import static org.junit.jupiter.api.Assertions.*;
@@ -43,6 +45,7 @@ class ChannelTest {
             assertEquals(1, channel.getCategoryId());
             Channel read = server.getChannel(channel.getId()).complete();
             assertSame(channel.getClass(), read.getClass());
+            assertEquals(Set.of(channel), new HashSet<>(List.of(channel, read)));
             assertEquals("new " + type, read.getName());
             Channel edited = read.edit().setName("renamed").setTopic("").setPublic(true).complete();
             assertEquals("renamed", edited.getName());

@@ -13,6 +13,8 @@ class MarkdownBuilderTest {
         String text = new MarkdownBuilder().h1("T").bold("b").italic("i").spoiler("s").code("c")
                 .dotList(new String[] {"x"}).numberList(new String[] {"a", "b"}).get();
         assertEquals("# T\n**b***i*||s||`c`\n* x\n1. a\n2. b", text);
+        // a backslash in the text is escaped too, so it cannot cancel the escape of the next mark
+        assertEquals("a\\\\\\*b", new MarkdownBuilder().as("a\\*b").get());
     }
 
     @Test

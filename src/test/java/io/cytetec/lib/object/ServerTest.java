@@ -12,7 +12,9 @@ import io.cytetec.lib.exception.action.notfounderror.NotFoundException;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static io.cytetec.lib.TestPlatform.*;
 import static org.junit.jupiter.api.Assertions.*;
@@ -35,6 +37,7 @@ class ServerTest {
         assertEquals(2024, server.getCreatedAt().getDateTime().getYear());
         assertTrue(server.retrieveOwner().complete().isOwner());
         assertEquals(OWNER, server.retrieveOwner().complete().getId());
+        assertEquals(Set.of(server), new HashSet<>(List.of(server, new GetServerAction(client, SERVER).complete())));
         assertThrows(NotFoundException.class, () -> new GetServerAction(client, "Unknown1").complete());
     }
 

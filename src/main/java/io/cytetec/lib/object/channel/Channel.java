@@ -328,6 +328,9 @@ public class Channel {
     }
 
     @Override
+    public int hashCode() { return id.hashCode(); }
+
+    @Override
     public String toString() { return name + " (" + id + ")"; }
 
 }

@@ -57,13 +57,58 @@ public class SubscriptionCacheFilter extends CachePolicyData {
     }
 
     /**
-     * Only this class can create a builder, since its constructor is private.
+     * Only this class can create a builder, since its constructor is private. True adds a key and false
+     * removes it, so the last call for a key decides.
      */
-    static class Items {
+    public static class Items {
 
         private final HashSet<String> items = new HashSet<>();
 
         private Items() {
+        }
+
+        public Items description() {
+            items.add("description");
+            return this;
+        }
+
+        public Items description(boolean insert) {
+            if(insert) items.add("description");
+            else items.remove("description");
+            return this;
+        }
+
+        public Items roleId() {
+            items.add("roleId");
+            return this;
+        }
+
+        public Items roleId(boolean insert) {
+            if(insert) items.add("roleId");
+            else items.remove("roleId");
+            return this;
+        }
+
+        public Items createdAt() {
+            items.add("createdAt");
+            return this;
+        }
+
+        public Items createdAt(boolean insert) {
+            if(insert) items.add("createdAt");
+            else items.remove("createdAt");
+            return this;
+        }
+
+        public Items cost() {
+            items.add("cost");
+            return this;
+        }
+
+        public Items cost(boolean insert) {
+            if(insert) items.add("cost");
+            else items.remove("cost");
+            return this;
         }
     }
 }

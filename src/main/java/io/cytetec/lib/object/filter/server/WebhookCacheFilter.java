@@ -56,13 +56,69 @@ public class WebhookCacheFilter extends CachePolicyData {
     }
 
     /**
-     * The private constructor means only this class creates a builder.
+     * The private constructor means only this class creates a builder. True adds a key and false
+     * removes it, so the last call for a key decides.
      */
-    static class Items {
+    public static class Items {
 
         private final HashSet<String> items = new HashSet<>();
 
         private Items() {
+        }
+
+        public Items name() {
+            items.add("name");
+            return this;
+        }
+
+        public Items name(boolean insert) {
+            if(insert) items.add("name");
+            else items.remove("name");
+            return this;
+        }
+
+        public Items avatar() {
+            items.add("avatar");
+            return this;
+        }
+
+        public Items avatar(boolean insert) {
+            if(insert) items.add("avatar");
+            else items.remove("avatar");
+            return this;
+        }
+
+        public Items createdAt() {
+            items.add("createdAt");
+            return this;
+        }
+
+        public Items createdAt(boolean insert) {
+            if(insert) items.add("createdAt");
+            else items.remove("createdAt");
+            return this;
+        }
+
+        public Items createdBy() {
+            items.add("createdBy");
+            return this;
+        }
+
+        public Items createdBy(boolean insert) {
+            if(insert) items.add("createdBy");
+            else items.remove("createdBy");
+            return this;
+        }
+
+        public Items token() {
+            items.add("token");
+            return this;
+        }
+
+        public Items token(boolean insert) {
+            if(insert) items.add("token");
+            else items.remove("token");
+            return this;
         }
     }
 }
