@@ -35,5 +35,8 @@ public class UserSummary {
     }
 
     @Override
+    public int hashCode() { return id.hashCode(); }
+
+    @Override
     public String toString() { return name + "@" + id + (isBot() ? " [Bot]" : ""); }
 }

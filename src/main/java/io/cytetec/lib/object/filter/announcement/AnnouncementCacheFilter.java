@@ -35,9 +35,64 @@ public class AnnouncementCacheFilter extends CachePolicyData {
         return new AnnouncementCacheFilter(false, true, null);
     }
 
-    static class Items {
+    public static class Items {
         private final HashSet<String> items = new HashSet<>();
 
         private Items() {}
+
+        public Items title() {
+            items.add("title");
+            return this;
+        }
+
+        public Items title(boolean insert) {
+            if(insert) items.add("title");
+            else items.remove("title");
+            return this;
+        }
+
+        public Items content() {
+            items.add("content");
+            return this;
+        }
+
+        public Items content(boolean insert) {
+            if(insert) items.add("content");
+            else items.remove("content");
+            return this;
+        }
+
+        public Items mentions() {
+            items.add("mentions");
+            return this;
+        }
+
+        public Items mentions(boolean insert) {
+            if(insert) items.add("mentions");
+            else items.remove("mentions");
+            return this;
+        }
+
+        public Items createdAt() {
+            items.add("createdAt");
+            return this;
+        }
+
+        public Items createdAt(boolean insert) {
+            if(insert) items.add("createdAt");
+            else items.remove("createdAt");
+            return this;
+        }
+
+        public Items createdBy() {
+            items.add("createdBy");
+            return this;
+        }
+
+        public Items createdBy(boolean insert) {
+            if(insert) items.add("createdBy");
+            else items.remove("createdBy");
+            return this;
+        }
     }
 }

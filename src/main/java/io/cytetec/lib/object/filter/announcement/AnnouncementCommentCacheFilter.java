@@ -36,9 +36,64 @@ public class AnnouncementCommentCacheFilter extends CachePolicyData {
         return new AnnouncementCommentCacheFilter(false, true, null);
     }
 
-    static class Items {
+    public static class Items {
         private final HashSet<String> items = new HashSet<>();
 
         private Items() {}
+
+        public Items content() {
+            items.add("content");
+            return this;
+        }
+
+        public Items content(boolean insert) {
+            if(insert) items.add("content");
+            else items.remove("content");
+            return this;
+        }
+
+        public Items mentions() {
+            items.add("mentions");
+            return this;
+        }
+
+        public Items mentions(boolean insert) {
+            if(insert) items.add("mentions");
+            else items.remove("mentions");
+            return this;
+        }
+
+        public Items createdAt() {
+            items.add("createdAt");
+            return this;
+        }
+
+        public Items createdAt(boolean insert) {
+            if(insert) items.add("createdAt");
+            else items.remove("createdAt");
+            return this;
+        }
+
+        public Items createdBy() {
+            items.add("createdBy");
+            return this;
+        }
+
+        public Items createdBy(boolean insert) {
+            if(insert) items.add("createdBy");
+            else items.remove("createdBy");
+            return this;
+        }
+
+        public Items updatedAt() {
+            items.add("updatedAt");
+            return this;
+        }
+
+        public Items updatedAt(boolean insert) {
+            if(insert) items.add("updatedAt");
+            else items.remove("updatedAt");
+            return this;
+        }
     }
 }

@@ -32,12 +32,56 @@ public class CalendarEventRSVPCacheFilter extends CachePolicyData {
      */
     public static CalendarEventRSVPCacheFilter deny() { return new CalendarEventRSVPCacheFilter(false, true, null); }
 
-    static class Items {
+    public static class Items {
 
         private final HashSet<String> items;
 
         private Items() {
             this.items = new HashSet<>();
+        }
+
+        public Items createdAt() {
+            items.add("createdAt");
+            return this;
+        }
+
+        public Items createdAt(boolean insert) {
+            if(insert) items.add("createdAt");
+            else items.remove("createdAt");
+            return this;
+        }
+
+        public Items createdBy() {
+            items.add("createdBy");
+            return this;
+        }
+
+        public Items createdBy(boolean insert) {
+            if(insert) items.add("createdBy");
+            else items.remove("createdBy");
+            return this;
+        }
+
+        public Items updatedAt() {
+            items.add("updatedAt");
+            return this;
+        }
+
+        public Items updatedAt(boolean insert) {
+            if(insert) items.add("updatedAt");
+            else items.remove("updatedAt");
+            return this;
+        }
+
+        public Items updatedBy() {
+            items.add("updatedBy");
+            return this;
+        }
+
+        public Items updatedBy(boolean insert) {
+            if(insert) items.add("updatedBy");
+            else items.remove("updatedBy");
+            return this;
         }
     }
 }

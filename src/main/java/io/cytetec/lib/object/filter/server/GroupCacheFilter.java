@@ -58,11 +58,143 @@ public class GroupCacheFilter extends CachePolicyData {
     /**
      * Only this class can create a builder, because its constructor is private.
      */
-    static class Items {
+    public static class Items {
 
         private final HashSet<String> items = new HashSet<>();
 
         private Items() {
+        }
+
+        public Items name() {
+            items.add("name");
+            return this;
+        }
+
+        public Items name(boolean insert) {
+            if(insert) items.add("name");
+            else items.remove("name");
+            return this;
+        }
+
+        public Items description() {
+            items.add("description");
+            return this;
+        }
+
+        public Items description(boolean insert) {
+            if(insert) items.add("description");
+            else items.remove("description");
+            return this;
+        }
+
+        public Items avatar() {
+            items.add("avatar");
+            return this;
+        }
+
+        public Items avatar(boolean insert) {
+            if(insert) items.add("avatar");
+            else items.remove("avatar");
+            return this;
+        }
+
+        public Items isHome() {
+            items.add("isHome");
+            return this;
+        }
+
+        public Items isHome(boolean insert) {
+            if(insert) items.add("isHome");
+            else items.remove("isHome");
+            return this;
+        }
+
+        public Items isPublic() {
+            items.add("isPublic");
+            return this;
+        }
+
+        public Items isPublic(boolean insert) {
+            if(insert) items.add("isPublic");
+            else items.remove("isPublic");
+            return this;
+        }
+
+        public Items emoteId() {
+            items.add("emoteId");
+            return this;
+        }
+
+        public Items emoteId(boolean insert) {
+            if(insert) items.add("emoteId");
+            else items.remove("emoteId");
+            return this;
+        }
+
+        public Items createdAt() {
+            items.add("createdAt");
+            return this;
+        }
+
+        public Items createdAt(boolean insert) {
+            if(insert) items.add("createdAt");
+            else items.remove("createdAt");
+            return this;
+        }
+
+        public Items createdBy() {
+            items.add("createdBy");
+            return this;
+        }
+
+        public Items createdBy(boolean insert) {
+            if(insert) items.add("createdBy");
+            else items.remove("createdBy");
+            return this;
+        }
+
+        public Items updatedAt() {
+            items.add("updatedAt");
+            return this;
+        }
+
+        public Items updatedAt(boolean insert) {
+            if(insert) items.add("updatedAt");
+            else items.remove("updatedAt");
+            return this;
+        }
+
+        public Items updatedBy() {
+            items.add("updatedBy");
+            return this;
+        }
+
+        public Items updatedBy(boolean insert) {
+            if(insert) items.add("updatedBy");
+            else items.remove("updatedBy");
+            return this;
+        }
+
+        public Items archivedAt() {
+            items.add("archivedAt");
+            return this;
+        }
+
+        public Items archivedAt(boolean insert) {
+            if(insert) items.add("archivedAt");
+            else items.remove("archivedAt");
+            return this;
+        }
+
+        public Items archivedBy() {
+            items.add("archivedBy");
+            return this;
+        }
+
+        public Items archivedBy(boolean insert) {
+            if(insert) items.add("archivedBy");
+            else items.remove("archivedBy");
+            return this;
         }
     }
 }

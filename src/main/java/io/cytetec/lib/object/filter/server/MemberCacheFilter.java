@@ -58,11 +58,55 @@ public class MemberCacheFilter extends CachePolicyData {
     /**
      * Only this class can create a builder, since its constructor is private.
      */
-    static class Items {
+    public static class Items {
 
         private final HashSet<String> items = new HashSet<>();
 
         private Items() {
+        }
+
+        public Items roleIds() {
+            items.add("roleIds");
+            return this;
+        }
+
+        public Items roleIds(boolean insert) {
+            if(insert) items.add("roleIds");
+            else items.remove("roleIds");
+            return this;
+        }
+
+        public Items nickname() {
+            items.add("nickname");
+            return this;
+        }
+
+        public Items nickname(boolean insert) {
+            if(insert) items.add("nickname");
+            else items.remove("nickname");
+            return this;
+        }
+
+        public Items joinedAt() {
+            items.add("joinedAt");
+            return this;
+        }
+
+        public Items joinedAt(boolean insert) {
+            if(insert) items.add("joinedAt");
+            else items.remove("joinedAt");
+            return this;
+        }
+
+        public Items isOwner() {
+            items.add("isOwner");
+            return this;
+        }
+
+        public Items isOwner(boolean insert) {
+            if(insert) items.add("isOwner");
+            else items.remove("isOwner");
+            return this;
         }
     }
 }

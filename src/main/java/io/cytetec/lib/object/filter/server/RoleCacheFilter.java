@@ -58,11 +58,143 @@ public class RoleCacheFilter extends CachePolicyData {
     /**
      * The private constructor leaves builder creation to this class alone.
      */
-    static class Items {
+    public static class Items {
 
         private final HashSet<String> items = new HashSet<>();
 
         private Items() {
+        }
+
+        public Items name() {
+            items.add("name");
+            return this;
+        }
+
+        public Items name(boolean insert) {
+            if(insert) items.add("name");
+            else items.remove("name");
+            return this;
+        }
+
+        public Items isDisplayedSeparately() {
+            items.add("isDisplayedSeparately");
+            return this;
+        }
+
+        public Items isDisplayedSeparately(boolean insert) {
+            if(insert) items.add("isDisplayedSeparately");
+            else items.remove("isDisplayedSeparately");
+            return this;
+        }
+
+        public Items isSelfAssignable() {
+            items.add("isSelfAssignable");
+            return this;
+        }
+
+        public Items isSelfAssignable(boolean insert) {
+            if(insert) items.add("isSelfAssignable");
+            else items.remove("isSelfAssignable");
+            return this;
+        }
+
+        public Items isMentionable() {
+            items.add("isMentionable");
+            return this;
+        }
+
+        public Items isMentionable(boolean insert) {
+            if(insert) items.add("isMentionable");
+            else items.remove("isMentionable");
+            return this;
+        }
+
+        public Items permissions() {
+            items.add("permissions");
+            return this;
+        }
+
+        public Items permissions(boolean insert) {
+            if(insert) items.add("permissions");
+            else items.remove("permissions");
+            return this;
+        }
+
+        public Items colors() {
+            items.add("colors");
+            return this;
+        }
+
+        public Items colors(boolean insert) {
+            if(insert) items.add("colors");
+            else items.remove("colors");
+            return this;
+        }
+
+        public Items icon() {
+            items.add("icon");
+            return this;
+        }
+
+        public Items icon(boolean insert) {
+            if(insert) items.add("icon");
+            else items.remove("icon");
+            return this;
+        }
+
+        public Items isBase() {
+            items.add("isBase");
+            return this;
+        }
+
+        public Items isBase(boolean insert) {
+            if(insert) items.add("isBase");
+            else items.remove("isBase");
+            return this;
+        }
+
+        public Items botUserId() {
+            items.add("botUserId");
+            return this;
+        }
+
+        public Items botUserId(boolean insert) {
+            if(insert) items.add("botUserId");
+            else items.remove("botUserId");
+            return this;
+        }
+
+        public Items createdAt() {
+            items.add("createdAt");
+            return this;
+        }
+
+        public Items createdAt(boolean insert) {
+            if(insert) items.add("createdAt");
+            else items.remove("createdAt");
+            return this;
+        }
+
+        public Items updatedAt() {
+            items.add("updatedAt");
+            return this;
+        }
+
+        public Items updatedAt(boolean insert) {
+            if(insert) items.add("updatedAt");
+            else items.remove("updatedAt");
+            return this;
+        }
+
+        public Items priority() {
+            items.add("priority");
+            return this;
+        }
+
+        public Items priority(boolean insert) {
+            if(insert) items.add("priority");
+            else items.remove("priority");
+            return this;
         }
     }
 }
