@@ -201,7 +201,11 @@ public class Cache {
                 memberCache.putMember(toStore);
                 if (packet.has("user")) cache(CacheType.User, packet.getPacket("user"));
             }
-            case Ban -> banCache.putBan(toStore);
+            // The banned user goes to the user cache too, where a cached ban reads it back.
+            case Ban -> {
+                banCache.putBan(toStore);
+                if (packet.has("user")) cache(CacheType.User, packet.getPacket("user"));
+            }
             case Webhook -> webhookCache.putWebhook(toStore);
             case User -> userCache.putUser(toStore);
         }

@@ -91,6 +91,9 @@ public enum CacheType {
     ForumTopic(
             List.of("id", "channelId", "serverId"), 
             List.of("id", "channelId", "serverId", "title", "content", "createdAt", "createdBy", "updatedAt", "bumpedAt", "isPinned", "isLocked"), 
+            new HashMap<>() {{
+                put("mentions", mention());
+            }},
             "id"
     ),
 

@@ -38,8 +38,8 @@ public class DocComment {
         }
         this.createdAt = new TimeDate(p.getString("createdAt"));
         this.createdBy = p.getString("createdBy");
-        // Read without a has() check, so the packet must carry updatedAt.
-        this.updatedAt = new TimeDate(p.getString("updatedAt"));
+        // updatedAt stays null when the packet has no updatedAt field.
+        this.updatedAt = p.has("updatedAt") ? new TimeDate(p.getString("updatedAt")) : null;
 
     }
 

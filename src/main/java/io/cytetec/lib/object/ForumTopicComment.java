@@ -35,9 +35,8 @@ public class ForumTopicComment {
         this.forumTopicId = p.getInt("forumTopicId").toString();
         this.channelId = p.getString("channelId");
         this.content = p.getString("content");
-        // Mentions are always read as a nested packet here, with no string or missing case handled
-        // as in ForumTopic.
-        this.mention = new Mention(p.getPacket("mentions"));
+        // Mentions arrive as a nested packet, or as a string from the cache.
+        this.mention = p.getType("mentions") == String.class ? new Mention(p.getString("mentions")) : new Mention(p.getPacket("mentions"));
         this.createdAt = new TimeDate(p.getString("createdAt"));
         this.updatedAt = (p.has("updatedAt")) ? new TimeDate(p.getString("updatedAt")) : null;
         // createdBy holds the webhook id when one is present, otherwise the user id. isWebhook

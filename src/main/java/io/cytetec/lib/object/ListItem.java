@@ -48,8 +48,8 @@ public class ListItem {
         this.serverId = p.getString("serverId");
         this.channelId = p.getString("channelId");
         this.message = p.getString("message");
-        // Mentions are always read as a nested packet, with no string or missing case handled.
-        this.mention = new Mention(p.getPacket("mentions"));
+        // Mentions arrive as a nested packet, or as a string from the cache.
+        this.mention = p.getType("mentions") == String.class ? new Mention(p.getString("mentions")) : new Mention(p.getPacket("mentions"));
         this.createdAt = new TimeDate(p.getString("createdAt"));
         // createdBy holds the webhook id when present, otherwise the user id. isFromWebhook says
         // which.
@@ -67,7 +67,7 @@ public class ListItem {
         if (p.has("note")) {
             Packet n = p.getPacket("note");
             this.note_content = n.getString("content");
-            this.note_mention = new Mention(n.getPacket("mentions"));
+            this.note_mention = n.getType("mentions") == String.class ? new Mention(n.getString("mentions")) : new Mention(n.getPacket("mentions"));
             this.note_createdAt = new TimeDate(n.getString("createdAt"));
             this.note_createdBy = n.getString("createdBy");
             this.note_updatedAt = (n.has("updatedAt")) ? new TimeDate(n.getString("updatedAt")) : null;

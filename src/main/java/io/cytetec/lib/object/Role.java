@@ -51,7 +51,7 @@ public class Role {
         this.priority = p.getInt("priority");
         this.isBase = p.getBoolean("isBase");
         this.createdAt = new TimeDate(p.getString("createdAt"));
-        this.updatedAt = new TimeDate(p.getString("updatedAt"));
+        this.updatedAt = p.has("updatedAt") ? new TimeDate(p.getString("updatedAt")) : null;
         this.client = client;
     }
 

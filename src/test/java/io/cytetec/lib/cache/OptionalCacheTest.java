@@ -215,6 +215,19 @@ class OptionalCacheTest {
         Mention mention = event.getMentions();
         assertEquals(List.of(List.of(HUMAN), List.of(chat), List.of("1")), List.of(mention.getUsers(), mention.getChannels(), mention.getRoles()));
         assertTrue(mention.isEveryone() && !mention.isHere());
+        // Mentions of a forum topic, its comment and a list item with its note; a ban of a user not cached yet
+        String forum = channel("forums");
+        JSONObject made = new JSONObject().put("serverId", SERVER).put("createdAt", "2030-01-01T09:00:00.000Z").put("createdBy", OWNER).put("mentions", mentions);
+        PLATFORM.emit("ForumTopicUpdated", SERVER, new JSONObject().put("forumTopic", new JSONObject(made.toMap()).put("id", 9001).put("channelId", forum).put("title", "T")));
+        PLATFORM.emit("ForumTopicCommentUpdated", SERVER, new JSONObject().put("forumTopicComment", new JSONObject(made.toMap()).put("id", 9002).put("forumTopicId", 9001).put("channelId", forum)));
+        PLATFORM.emit("ListItemUpdated", SERVER, new JSONObject().put("listItem", new JSONObject(made.toMap()).put("id", "item-9003").put("channelId", channel("list")).put("note", made)));
+        PLATFORM.emit("ServerMemberBanned", SERVER, new JSONObject().put("serverMemberBan", new JSONObject().put("user", new JSONObject().put("id", "Usr9004a").put("type", "user").put("name", "U"))
+                .put("reason", "R").put("createdBy", OWNER).put("createdAt", "2030-01-01T09:00:00.000Z")));
+        Wait.until(() -> Cache.BanStorage.getBan(client, SERVER, "Usr9004a") != null);
+        ListItem listed = Cache.ListItemStorage.getListItem(client, "item-9003");
+        for (Mention m : List.of(Cache.ForumTopicStorage.getForumTopic(client, "9001").getMention(), Cache.ForumTopicCommentStorage.getComment(client, "9002").getMention(),
+                listed.getMention(), listed.getNoteMention()))
+            assertEquals(List.of(HUMAN), m.getUsers());
 
         // Role permissions and colours, a tier and a list item's note, from the replies
         new GetRoleAction(client, SERVER, "2").complete();
