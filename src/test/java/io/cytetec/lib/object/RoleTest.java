@@ -45,6 +45,12 @@ class RoleTest {
         assertEquals(List.of(Permission.CanManageChats), edited.getPermission(), "a removal with no packet set keeps the role's permissions");
         assertTrue(edited.isTransparent());
         assertTrue(edited.isMentionable());
+        // colours go out as 24-bit RGB, as the platform keeps them
+        role.edit().setColor("#0000FF").complete();
+        assertEquals(List.of(0xFF), PLATFORM.table("roles").get(role.getId()).getJSONArray("colors").toList());
+        Role blue = new CreateRoleAction(client, SERVER).setName("Blue").setColor("#0000FF").complete();
+        assertEquals(List.of(0xFF), PLATFORM.table("roles").get(blue.getId()).getJSONArray("colors").toList());
+        blue.delete().complete();
         Member bot = new GetMemberAction(client, SERVER, BOT).complete();
         bot.addRole(role).complete();
         assertEquals(List.of(1, 3, Integer.valueOf(role.getId())), new GetMemberRolesAction(client, SERVER, BOT).complete());

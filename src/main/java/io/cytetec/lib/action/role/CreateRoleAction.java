@@ -299,9 +299,10 @@ public class CreateRoleAction extends Action<Role, CreateRoleAction>
 
         p.put( "permissions", permissions.getStringList() );
 
-        // Sent as a list of 0 to 2 ints; an empty list asks for a transparent role.
+        // Sent as a list of 0 to 2 24-bit RGB ints (the alpha of getGBR() left out); an empty list
+        // asks for a transparent role.
         if (colors != null)
-            p.put( "colors", colors );
+            p.put( "colors", colors.stream().map( c -> c & 0xFFFFFF ).toList() );
 
         return new RestAction<>( RestMethod.POST, "servers/" + serverId + "/roles", p );
     }

@@ -415,9 +415,10 @@ public class UpdateRoleAction extends Action<Role, UpdateRoleAction>
         if (permissions != null)
             p.put( "permissions", permissions.getStringList() );
 
-        // Sent as a list of 0 to 2 ints; an empty list asks for a transparent role.
+        // Sent as a list of 0 to 2 24-bit RGB ints (the alpha of getGBR() left out); an empty list
+        // asks for a transparent role.
         if (colors != null)
-            p.put( "colors", colors );
+            p.put( "colors", colors.stream().map( c -> c & 0xFFFFFF ).toList() );
 
         return new RestAction<>( RestMethod.PATCH, "servers/" + serverId + "/roles/" + roleId, p );
     }
