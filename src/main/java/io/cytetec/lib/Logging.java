@@ -43,13 +43,15 @@ public class Logging {
         this.logging = logging;
 
         // Remove the default root console handler of java.util.logging
-        if (!rootHandlerRemoved) try {
+        // Removes the first handler of the root logger once, at the first construction, so a
+        // handler the application adds later stays. When none is left, the index throws and is
+        // ignored.
+        if (!rootHandlerRemoved) {
             rootHandlerRemoved = true;
-            // Removes the first handler of the root logger once, at the first construction, so a
-            // handler the application adds later stays. When none is left, the index throws and
-            // is ignored.
-            java.util.logging.LogManager.getLogManager().getLogger("").removeHandler(java.util.logging.LogManager.getLogManager().getLogger("").getHandlers()[0]);
-        } catch (Exception ignore) {
+            try {
+                java.util.logging.LogManager.getLogManager().getLogger("").removeHandler(java.util.logging.LogManager.getLogManager().getLogger("").getHandlers()[0]);
+            } catch (Exception ignore) {
+            }
         }
     }
 
