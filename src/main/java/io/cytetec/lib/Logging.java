@@ -181,27 +181,27 @@ public class Logging {
      */
     private static String statusColor(int code) {
         String s = switch (code) {
-            case 200, 201, 204 -> "\u001B[32m";
-            case 400, 401, 409, 429 -> "\u001B[33m";
-            case 403, 404 -> "\u001B[35m";
-            case 500, 502, 503, 504 -> "\u001B[31m";
-            default -> "\u001B[37m";
+            case 200, 201, 204 -> ConsoleColor.ConsoleGreen;
+            case 400, 401, 409, 429 -> ConsoleColor.ConsoleYellow;
+            case 403, 404 -> ConsoleColor.ConsolePurple;
+            case 500, 502, 503, 504 -> ConsoleColor.ConsoleRed;
+            default -> ConsoleColor.ConsoleWhite;
         };
-        return s + code + "\u001B[0m";
+        return s + code + ConsoleColor.ConsoleReset;
     }
 
     private static String methodColor(RestMethod method) {
         // The switch has no default, so it must cover every RestMethod constant; adding a constant
         // stops compilation until a case is added.
         String s = switch (method) {
-            case GET -> "\u001B[34m";
-            case POST -> "\u001B[32m";
-            case PUT -> "\u001B[33m";
-            case HEAD -> "\u001B[35m";
-            case PATCH -> "\u001B[30m";
-            case DELETE -> "\u001B[31m";
+            case GET -> ConsoleColor.ConsoleBlue;
+            case POST -> ConsoleColor.ConsoleGreen;
+            case PUT -> ConsoleColor.ConsoleYellow;
+            case HEAD -> ConsoleColor.ConsolePurple;
+            case PATCH -> ConsoleColor.ConsoleBlack;
+            case DELETE -> ConsoleColor.ConsoleRed;
         };
-        return s + method.name() + "\u001B[0m";
+        return s + method.name() + ConsoleColor.ConsoleReset;
     }
 
     private static String convertHeaders(HttpHeaders response) {
@@ -214,26 +214,26 @@ public class Logging {
                 // The value is replaced by a fixed mask whatever it contains, so the token never
                 // reaches the log.
                 sb.append("| ")
-                        .append("\u001B[35m")
+                        .append(ConsoleColor.ConsolePurple)
                         .append(e.getKey())
-                        .append("\u001B[37m")
+                        .append(ConsoleColor.ConsoleWhite)
                         .append(": ")
-                        .append("\u001B[36m")
+                        .append(ConsoleColor.ConsoleCyan)
                         .append("Bearer gapi_****************")
-                        .append("\u001B[0m")
+                        .append(ConsoleColor.ConsoleReset)
                         .append("\n");
 
                 continue;
             }
 
             sb.append("| ")
-                    .append("\u001B[35m")
+                    .append(ConsoleColor.ConsolePurple)
                     .append(e.getKey())
-                    .append("\u001B[37m")
+                    .append(ConsoleColor.ConsoleWhite)
                     .append(": ")
-                    .append("\u001B[36m")
+                    .append(ConsoleColor.ConsoleCyan)
                     .append(e.getValue().toString(), 1, e.getValue().toString().length() - 1)
-                    .append("\u001B[0m")
+                    .append(ConsoleColor.ConsoleReset)
                     .append("\n");
         }
 
@@ -244,8 +244,8 @@ public class Logging {
 
     private static String convertBody(String body) {
         // Only null counts as no body; an empty string prints as an empty coloured line.
-        if (body == null) return "\u001B[35mNo Body send\u001B[0m";
-        return "\u001B[37m" + body + "\u001B[0m";
+        if (body == null) return ConsoleColor.ConsolePurple + "No Body send" + ConsoleColor.ConsoleReset;
+        return ConsoleColor.ConsoleWhite + body + ConsoleColor.ConsoleReset;
     }
 
     public BugTracker getBugTracker() {
