@@ -204,9 +204,9 @@ public class Logging {
         return s + method.name() + ConsoleColor.ConsoleReset;
     }
 
-    private static String convertHeaders(HttpHeaders response) {
+    private static String convertHeaders(HttpHeaders headers) {
         StringBuilder sb = new StringBuilder();
-        for (Map.Entry<String, List<String>> e : response.map().entrySet()) {
+        for (Map.Entry<String, List<String>> e : headers.map().entrySet()) {
             // The HTTP/2 pseudo-header ":status" is skipped; the code is printed separately.
             if (e.getKey().equals(":status")) continue;
             // Never print the bot token
