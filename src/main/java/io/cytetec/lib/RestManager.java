@@ -42,6 +42,7 @@ import java.net.http.HttpResponse;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import workbench.common.packet.Compiler;
 import workbench.common.packet.FailSolution;
@@ -82,7 +83,7 @@ public class RestManager {
                    try {
                        // Retry-After is in seconds. When the header is absent the wait is 20
                        // seconds.
-                       Thread.sleep(e.retry * 1000L);
+                       Thread.sleep(TimeUnit.SECONDS.toMillis(e.retry));
                        attempts++;
                    } catch (InterruptedException ex) {
                        throw new RuntimeException(ex);
