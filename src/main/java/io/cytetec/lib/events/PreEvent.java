@@ -60,12 +60,12 @@ public class PreEvent {
         return load(isLoaded,"", code);
     }
 
-    public Result loadCustom(String brakeKey, Runnable code) {
-        return load(false, brakeKey, code);
+    public Result loadCustom(String key, Runnable code) {
+        return load(false, key, code);
     }
 
-    public Result loadCustom(boolean isLoaded, String brakeKey, Runnable code) {
-        return load(isLoaded, brakeKey, code);
+    public Result loadCustom(boolean isLoaded, String key, Runnable code) {
+        return load(isLoaded, key, code);
     }
 
     /**
