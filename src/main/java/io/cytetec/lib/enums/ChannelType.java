@@ -25,14 +25,14 @@ public enum ChannelType {
    *        Returns the corresponding Channel Type from a String,
    *        if it exists.
    *
-   * @param event The Channel Type naming.
+   * @param type The Channel Type naming.
    *
    * @return {@link ChannelType} or {@link #Unknown}
    */
-  public static ChannelType get(String event) {
+  public static ChannelType get(String type) {
     try {
       // valueOf throws for an unlisted name or for null, and the catch turns both into Unknown.
-      return valueOf(event);
+      return valueOf(type);
     } catch (Exception ignored) {
       return Unknown;
     }

@@ -11,11 +11,11 @@ public enum ServerType {
     other,
     Unknown;
 
-    public static ServerType get(String event) {
+    public static ServerType get(String type) {
         try {
             // Only lowercase type strings match. Null, unlisted strings and "Unknown" all give
             // Unknown.
-            return valueOf(event);
+            return valueOf(type);
         } catch (Exception ignored) {
             return Unknown;
         }
