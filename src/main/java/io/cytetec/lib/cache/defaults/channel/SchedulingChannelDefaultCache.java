@@ -1,6 +1,6 @@
 package io.cytetec.lib.cache.defaults.channel;
 
-import io.cytetec.lib.cache.type.schuling.SchedulingChannelCache;
+import io.cytetec.lib.cache.type.scheduling.SchedulingChannelCache;
 
 /**
  * Declares no members of its own beyond what SchedulingChannelCache provides.

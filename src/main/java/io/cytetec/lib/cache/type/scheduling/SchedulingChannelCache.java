@@ -1,4 +1,4 @@
-package io.cytetec.lib.cache.type.schuling;
+package io.cytetec.lib.cache.type.scheduling;
 
 /**
  * Declares no methods and, unlike its sibling caches, offers no disable factory.
