@@ -14,7 +14,7 @@ import workbench.common.packet.Packet;
 public interface DocCommentCache {
     void putComment(Packet packet);
 
-    DocComment getComment(Client client, String documentId);
+    DocComment getComment(Client client, String commentId);
     List<DocComment> getCommentFromDoc(Client client, String documentId, int limit, int offset);
     List<DocComment> getCommentFromChannel(Client client, String channelId, int limit, int offset);
 
@@ -33,7 +33,7 @@ public interface DocCommentCache {
             }
 
             @Override
-            public DocComment getComment(Client client, String documentId) {
+            public DocComment getComment(Client client, String commentId) {
                 return null;
             }
 

@@ -15,7 +15,7 @@ public interface ForumTopicCache {
 
     void putForumTopic(Packet packet);
 
-    ForumTopic getForumTopic(Client client, String forumId);
+    ForumTopic getForumTopic(Client client, String forumTopicId);
 
     /**
      * limit and offset page through the matching topics, as in the server-wide lookup below.
@@ -42,7 +42,7 @@ public interface ForumTopicCache {
             }
 
             @Override
-            public ForumTopic getForumTopic(Client client, String forumId) {
+            public ForumTopic getForumTopic(Client client, String forumTopicId) {
                 return null;
             }
 

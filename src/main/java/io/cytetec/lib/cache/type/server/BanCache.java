@@ -16,7 +16,7 @@ public interface BanCache {
 
     MemberBan getBan(Client client, String serverId, String userId);
 
-    Packet getBanAsPacket(Client client, String serverId, String usedId);
+    Packet getBanAsPacket(Client client, String serverId, String userId);
 
     /**
      * limit and offset page through the server's bans, and the Packet overload below pages the
@@ -27,11 +27,12 @@ public interface BanCache {
     List<Packet> getBanAsPacket(Client client, String serverId, int limit, int offset);
 
     /**
-     * The two-argument delete also takes a user id, while the one-argument form takes only an id.
+     * The two-argument delete also takes a user id, while the one-argument form takes only a
+     * server id.
      */
-    void delete(String id, String userId);
+    void delete(String serverId, String userId);
 
-    void delete(String id);
+    void delete(String serverId);
 
     /**
      * No-op cache: every lookup returns null, paged lists included, and both delete forms do
@@ -50,7 +51,7 @@ public interface BanCache {
             }
 
             @Override
-            public Packet getBanAsPacket(Client client, String serverId, String usedId) {
+            public Packet getBanAsPacket(Client client, String serverId, String userId) {
                 return null;
             }
 
@@ -65,12 +66,12 @@ public interface BanCache {
             }
 
             @Override
-            public void delete(String id, String userId) {
+            public void delete(String serverId, String userId) {
 
             }
 
             @Override
-            public void delete(String id) {
+            public void delete(String serverId) {
 
             }
         };

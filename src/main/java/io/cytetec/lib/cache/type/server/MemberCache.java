@@ -13,7 +13,7 @@ import workbench.common.packet.Packet;
  */
 public interface MemberCache {
 
-    void putMember(Packet user);
+    void putMember(Packet packet);
 
     Member getMember(Client client, String serverId, String memberId);
 
@@ -26,9 +26,9 @@ public interface MemberCache {
 
     List<Packet> getMembersAsPacket(String serverId, int limit, int offset);
 
-    void delete(String id, String memberId);
+    void delete(String serverId, String memberId);
 
-    void delete(String id);
+    void delete(String serverId);
 
     /**
      * No-op cache: every lookup, as object or Packet and single or paged, returns null; puts and
@@ -37,7 +37,7 @@ public interface MemberCache {
     static MemberCache disable() {
         return new MemberCache() {
             @Override
-            public void putMember(Packet user) {
+            public void putMember(Packet packet) {
 
             }
 
@@ -62,12 +62,12 @@ public interface MemberCache {
             }
 
             @Override
-            public void delete(String id, String memberId) {
+            public void delete(String serverId, String memberId) {
 
             }
 
             @Override
-            public void delete(String id) {
+            public void delete(String serverId) {
 
             }
         };

@@ -23,7 +23,7 @@ public interface RoleCache {
 
     void delete(String serverId, String roleId);
 
-    void delete(String id);
+    void delete(String serverId);
 
     /**
      * No-op cache: both getRole overloads return null and the batch put and both deletes do
@@ -52,7 +52,7 @@ public interface RoleCache {
             }
 
             @Override
-            public void delete(String id) {
+            public void delete(String serverId) {
 
             }
         };
