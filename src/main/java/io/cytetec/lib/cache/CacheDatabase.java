@@ -6,9 +6,9 @@ public abstract class CacheDatabase {
 
     protected final CacheStrategy strategy;
 
-    public CacheDatabase(CacheStrategy strategy, Consumer<String> supplier) {
+    public CacheDatabase(CacheStrategy strategy, Consumer<String> expire) {
         this.strategy = strategy;
         // The strategy is initialized here, before any subclass constructor body runs.
-        strategy.init(supplier);
+        strategy.init(expire);
     }
 }

@@ -10,25 +10,25 @@ public interface CacheStrategy {
     /**
      * Initializes the cache database strategy
      */
-    void init(Consumer<String> gateway);
+    void init(Consumer<String> expire);
 
     /**
      * Fired when a cache database query is made
      */
-    void queryEvent(String event);
+    void queryEvent(String key);
 
     /**
      * Fired when an entry is inserted into the cache database
      */
-    void insertEvent(String table);
+    void insertEvent(String key);
 
     /**
      * Fired when an entry is updated in the cache database
      */
-    void updateEvent(String data);
+    void updateEvent(String key);
 
     /**
      * Fired when an entry is deleted from the cache database
      */
-    void deleteEvent(String table);
+    void deleteEvent(String key);
 }

@@ -17,7 +17,7 @@ public class NoneCacheStrategy implements CacheStrategy {
     }
 
     @Override
-    public void init(Consumer<String> supplier) {
+    public void init(Consumer<String> expire) {
     }
 
     @Override

@@ -33,11 +33,11 @@ public class TimeoutCacheStrategy implements CacheStrategy {
         this.extendDuration = extendDuration;
     }
 
-    private Consumer<String> supplier;
+    private Consumer<String> expire;
 
     @Override
-    public void init(Consumer<String> supplier) {
-        this.supplier = supplier;
+    public void init(Consumer<String> expire) {
+        this.expire = expire;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class TimeoutCacheStrategy implements CacheStrategy {
                 }
                 if (left > 0) schedule(key, left);
                 else try {
-                    supplier.accept(key);
+                    expire.accept(key);
                 } catch (RuntimeException ex) {
                     // a failed delete must not stop the timer
                 }
