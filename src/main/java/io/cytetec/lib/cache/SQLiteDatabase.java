@@ -273,7 +273,7 @@ public class SQLiteDatabase extends CacheDatabase {
                     } else if (packet.getType(k) == Long.class) {
                         x.setLong(i, packet.getLong(k));
                     } else if (packet.getType(k) == JSONObject.class) {
-                        x.setString(i, packet.getPacket(k, new String[0]).export(workbench.common.packet.Compiler.Json));
+                        x.setString(i, packet.getPacket(k).export(workbench.common.packet.Compiler.Json));
                     } else {
                         x.setString(i, packet.getString(k));
                     }
@@ -308,7 +308,7 @@ public class SQLiteDatabase extends CacheDatabase {
                     } else if (packet.getType(k) == Long.class) {
                         x.setLong(i, packet.getLong(k));
                     } else if (packet.getType(k) == JSONObject.class) {
-                        x.setString(i, packet.getPacket(k, new String[0]).export(workbench.common.packet.Compiler.Json));
+                        x.setString(i, packet.getPacket(k).export(workbench.common.packet.Compiler.Json));
                     } else {
                         x.setString(i, packet.getString(k));
                     }
