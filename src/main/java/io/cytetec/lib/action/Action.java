@@ -83,11 +83,11 @@ public abstract class Action<R, C extends Action<R, C>> {
     /**
      * A failure reaches the failure consumer with its cause, or the bug tracker when there is none.
      */
-    public void queue(Consumer<R> success, Consumer<Exception> throwable){
+    public void queue(Consumer<R> success, Consumer<Exception> failure){
         submit().whenComplete((x, e) -> {
             if(e != null) {
                 Exception cause = (Exception) (e instanceof CompletionException ? e.getCause() : e);
-                if(throwable != null) throwable.accept(cause);
+                if(failure != null) failure.accept(cause);
                 else client.getLogger().getBugTracker().action(cause);
                 return;
             }
