@@ -158,11 +158,11 @@ public class UpdateCalendarEventSeriesAction extends Action<Void, UpdateCalendar
      * Builds a custom rule whose interval is the lowercased enum name. For example, Week with
      * count 2 gives {"count":2,"interval":"week"}. The rule ends at the given date.
      */
-    public UpdateCalendarEventSeriesAction repeat(final CalendarRepeat type, final int count, final TimeDate util) {
+    public UpdateCalendarEventSeriesAction repeat(final CalendarRepeat type, final int count, final TimeDate until) {
         this.repeatInfo = new Packet()
             .put("type", "custom")
                 .put("every", new Packet().put("count", count).put("interval", type.name().toLowerCase()))
-                .put("endDate", util.getISO8601());
+                .put("endDate", until.getISO8601());
         return this;
     }
 
