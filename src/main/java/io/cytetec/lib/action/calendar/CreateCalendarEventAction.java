@@ -177,26 +177,26 @@ public class CreateCalendarEventAction extends Action<CalendarEvent, CreateCalen
         TimeDate from = new TimeDate(fromDay, fromMonth, fromYear);
         // This is the difference in seconds between the two dates. It is divided by 60 below to
         // get minutes, so dates one day apart give 86400 s and 1440 minutes.
-        long to = new TimeDate(toDay, toMonth, toYear).getTime() - from.getTime();
+        long seconds = new TimeDate(toDay, toMonth, toYear).getTime() - from.getTime();
         if( from.getTime() > Instant.now().getEpochSecond() + 631152000)
             throw new InvalidParameterException("The Start cannot be more than 20 years in the future");
-        // from + to is the end instant, so this check limits the end as well as the start.
-        if( from.getTime() + to > Instant.now().getEpochSecond() + 631152000)
+        // from + seconds is the end instant, so this check limits the end as well as the start.
+        if( from.getTime() + seconds > Instant.now().getEpochSecond() + 631152000)
             throw new InvalidParameterException("The event end cannot be more than 20 years in the future");
         this.startsAt = from;
-        this.duration = (int)to / 60;
+        this.duration = (int)seconds / 60;
         return this;
     }
 
     public CreateCalendarEventAction setDateRange( int fromDay, int fromMonth, int fromYear, int toDay, int toMonth, int toYear, Timezone timezone) {
         TimeDate from = new TimeDate(fromDay, fromMonth, fromYear, timezone);
-        long to = new TimeDate(toDay, toMonth, toYear, timezone).getTime() - from.getTime();
+        long seconds = new TimeDate(toDay, toMonth, toYear, timezone).getTime() - from.getTime();
         if( from.getTime() > Instant.now().getEpochSecond() + 631152000)
             throw new InvalidParameterException("The Start cannot be more than 20 years in the future");
-        if( from.getTime() + to > Instant.now().getEpochSecond() + 631152000)
+        if( from.getTime() + seconds > Instant.now().getEpochSecond() + 631152000)
             throw new InvalidParameterException("The event end cannot be more than 20 years in the future");
         this.startsAt = from;
-        this.duration = (int)to / 60;
+        this.duration = (int)seconds / 60;
         return this;
     }
 

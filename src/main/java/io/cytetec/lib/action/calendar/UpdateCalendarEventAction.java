@@ -165,30 +165,30 @@ public class UpdateCalendarEventAction extends Action<CalendarEvent, UpdateCalen
     public UpdateCalendarEventAction setDateRange( int fromDay, int fromMonth, int fromYear, int toDay, int toMonth, int toYear) {
         TimeDate from = new TimeDate(fromDay, fromMonth, fromYear);
         // This is the difference in seconds; it is divided by 60 below to get minutes.
-        long to = new TimeDate(toDay, toMonth, toYear).getTime() - from.getTime();
+        long seconds = new TimeDate(toDay, toMonth, toYear).getTime() - from.getTime();
         if( from.getTime() > Instant.now().getEpochSecond() + 631152000)
             throw new InvalidParameterException("The Start cannot be more than 20 years in the future");
-        if( from.getTime() + to > Instant.now().getEpochSecond() + 631152000)
+        if( from.getTime() + seconds > Instant.now().getEpochSecond() + 631152000)
             throw new InvalidParameterException("The event end cannot be more than 20 years in the future");
         // The end may not lie before the start, as the duration setters check.
-        Checks.range("duration", 0L, 10519200L, to / 60);
+        Checks.range("duration", 0L, 10519200L, seconds / 60);
         this.startsAt = from;
-        this.duration = (int)to / 60;
+        this.duration = (int)seconds / 60;
         return this;
     }
 
     public UpdateCalendarEventAction setDateRange( int fromDay, int fromMonth, int fromYear, int toDay, int toMonth, int toYear, Timezone timezone) {
         Checks.nonnull("timezone", timezone);
         TimeDate from = new TimeDate(fromDay, fromMonth, fromYear, timezone);
-        long to = new TimeDate(toDay, toMonth, toYear, timezone).getTime() - from.getTime();
+        long seconds = new TimeDate(toDay, toMonth, toYear, timezone).getTime() - from.getTime();
         if( from.getTime() > Instant.now().getEpochSecond() + 631152000)
             throw new InvalidParameterException("The Start cannot be more than 20 years in the future");
-        if( from.getTime() + to > Instant.now().getEpochSecond() + 631152000)
+        if( from.getTime() + seconds > Instant.now().getEpochSecond() + 631152000)
             throw new InvalidParameterException("The event end cannot be more than 20 years in the future");
         // The end may not lie before the start, as the duration setters check.
-        Checks.range("duration", 0L, 10519200L, to / 60);
+        Checks.range("duration", 0L, 10519200L, seconds / 60);
         this.startsAt = from;
-        this.duration = (int)to / 60;
+        this.duration = (int)seconds / 60;
         return this;
     }
 
