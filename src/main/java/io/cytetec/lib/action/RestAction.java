@@ -43,9 +43,8 @@ public class RestAction<R> {
                     .append(entry.getValue());
             init = false;
         }
-        part = partBuilder.toString();
         this.method = method;
-        this.part = part;
+        this.part = partBuilder.toString();
         this.body = null;
     }
 
@@ -70,9 +69,8 @@ public class RestAction<R> {
                     .append(entry.getValue());
             init = false;
         }
-        part = partBuilder.toString();
         this.method = method;
-        this.part = part;
+        this.part = partBuilder.toString();
         this.body = body;
     }
 

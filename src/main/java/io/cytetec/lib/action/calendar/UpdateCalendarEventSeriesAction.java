@@ -142,7 +142,6 @@ public class UpdateCalendarEventSeriesAction extends Action<Void, UpdateCalendar
      * UnsupportedOperationException.
      */
     public UpdateCalendarEventSeriesAction repeat(final CalendarRepeat type) {
-        final Packet packet = new Packet();
         final String s = switch (Checks.nonnull("type", type)) {
             case Day -> "everyDay";
             case Week -> "everyWeek";
@@ -150,7 +149,7 @@ public class UpdateCalendarEventSeriesAction extends Action<Void, UpdateCalendar
             default -> throw new UnsupportedOperationException(type + " is not supported");
         };
         // Every repeat overload replaces repeatInfo as a whole, so the last call wins.
-        this.repeatInfo = packet.put("type", s);
+        this.repeatInfo = new Packet().put("type", s);
         return this;
     }
 
