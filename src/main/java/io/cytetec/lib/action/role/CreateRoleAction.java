@@ -311,6 +311,6 @@ public class CreateRoleAction extends Action<Role, CreateRoleAction>
     protected Role convertToResult( Packet data )
     {
         // The created role is read from the "role" object of the response.
-        return new Role( client, data.getPacket("role", new String[0]) );
+        return new Role( client, data.getPacket("role") );
     }
 }

@@ -33,6 +33,6 @@ public class GetRoleAction extends Action<Role, GetRoleAction>
 
     @Override
     protected Role convertToResult(Packet data) {
-        return new Role(client, data.getPacket("role", new String[0]));
+        return new Role(client, data.getPacket("role"));
     }
 }

@@ -427,6 +427,6 @@ public class UpdateRoleAction extends Action<Role, UpdateRoleAction>
     protected Role convertToResult( Packet data )
     {
         // The updated role is read from the "role" object of the response.
-        return new Role( client, data.getPacket( "role", new String[0] ) );
+        return new Role( client, data.getPacket( "role" ) );
     }
 }
