@@ -59,7 +59,7 @@ public abstract class Action<R, C extends Action<R, C>> {
     public C setDeadline(Duration duration) {
         // Stored as an absolute epoch second. For example, now = 1000 with 30 s gives 1030, so the
         // clock starts at this call, not at submit.
-        this.deadline = (Instant.now().getEpochSecond()) + duration.getSeconds();
+        this.deadline = Instant.now().getEpochSecond() + duration.getSeconds();
         return (C) this;
     }
 

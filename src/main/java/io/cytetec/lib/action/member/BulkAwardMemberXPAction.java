@@ -50,7 +50,7 @@ public class BulkAwardMemberXPAction extends Action<HashMap<String, Integer>, Bu
         this.userIds = new ArrayList<>();
         this.serverId = Checks.cytetecId("serverId", serverId);
         // Inclusive range; for example -1000000000 is accepted and -1000000001 is refused.
-        this.amount = Checks.range("amount", (-1000000000), 1000000000, amount);
+        this.amount = Checks.range("amount", -1000000000, 1000000000, amount);
     }
 
     /**
