@@ -59,7 +59,7 @@ public abstract class Action<R, C extends Action<R, C>> {
     public C setDeadline(Duration duration) {
         // Stored as an absolute epoch second. For example, now = 1000 with 30 s gives 1030, so the
         // clock starts at this call, not at submit.
-        this.deadline = (Instant.now().getEpochSecond()) + duration.getSeconds();
+        this.deadline = Instant.now().getEpochSecond() + duration.getSeconds();
         return (C) this;
     }
 
@@ -83,11 +83,11 @@ public abstract class Action<R, C extends Action<R, C>> {
     /**
      * A failure reaches the failure consumer with its cause, or the bug tracker when there is none.
      */
-    public void queue(Consumer<R> success, Consumer<Exception> throwable){
+    public void queue(Consumer<R> success, Consumer<Exception> failure){
         submit().whenComplete((x, e) -> {
             if(e != null) {
                 Exception cause = (Exception) (e instanceof CompletionException ? e.getCause() : e);
-                if(throwable != null) throwable.accept(cause);
+                if(failure != null) failure.accept(cause);
                 else client.getLogger().getBugTracker().action(cause);
                 return;
             }
