@@ -51,12 +51,12 @@ public class MarkdownBuilder {
 	 */
 	public MarkdownBuilder as(String value, int length, boolean over) {
 		int trim = 0;
-		boolean w = true;
+		boolean shortening = true;
 		// shorten the raw text until the escaped result fits into length
-		while(w) {
+		while(shortening) {
 			String text = escape(trim(value, length-trim, over));
 			if(text.length() <= length) {
-				w = false;
+				shortening = false;
 				sb.append(text);
 			} else {
 				trim++;
