@@ -29,7 +29,7 @@ public class CommandSyntax {
          syntax.remove(0);
          // When the message begins with a mention of this bot, the mention is the first token. The
          // command word follows it and is removed as well: "@Bot ban 42" gives ["42"].
-         if(!syntax.isEmpty() && event.getMessage().getContent().startsWith(("@" + client.getSelfUser().getName()))){
+         if(!syntax.isEmpty() && event.getMessage().getContent().startsWith("@" + client.getSelfUser().getName())){
              this.isMention = true;
              syntax.remove(0);
          } else
